@@ -1,0 +1,171 @@
+package android.support.v4.media;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import common.AppStorage;
+
+import com.bralarel.calculator.vault.R;
+import com.google.android.gms.internal.ads.zzbhv;
+import com.google.android.gms.internal.ads.zzbhw;
+import com.google.android.gms.internal.ads.zzbtb;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.mukeshsolanki.OtpView;
+
+import analytics.AnalyticsCallback;
+import analytics.AnalyticsLogger;
+
+import helpers.ThemeAttributes;
+
+import lookup.ViewLookup;
+
+import styleable.CalendarStyleable;
+
+import widgets.DrawableResources;
+
+import ads.AdBannerView;
+import ads.AdServices;
+import ads.AdViewHolder;
+
+/**
+ * This one class holds several unrelated shapes, told apart by kind. Each field's meaning depends
+ * on which constructor built the instance, so cast only according to kind.
+ */
+public final class d_2 {
+    public final Object inputText;
+    public final Object homeBackLayout;
+    public final Object otpView;
+    public final Object outputText;
+    public final Object resetLayout;
+    public final Object rootView;
+    public final Object topActionLayout;
+    // Tells which of the roles sharing this class the instance plays.
+    public final int kind;
+    public Object textNotice;
+
+    /**
+     * In the ad-holder shape, kind is always 5 and textNotice is left null.
+     */
+    public d_2(AdBannerView adBannerView, AdViewHolder adViewHolder, AdViewHolder adViewHolder2, zzbhv adComponent, zzbtb adService, zzbhw adCallback, AdViewHolder adViewHolder3) {
+        this.kind = 5;
+        this.rootView = adBannerView;
+        this.inputText = adViewHolder;
+        this.homeBackLayout = adViewHolder2;
+        this.otpView = adComponent;
+        this.outputText = adService;
+        this.topActionLayout = adCallback;
+        this.resetLayout = adViewHolder3;
+    }
+
+    /**
+     * The view-binding shape takes kind from the caller. bind always passes 4.
+     */
+    public d_2(Object relativeLayout, Object textView, Object linearLayout, Object otpView, Object textView2, Object relativeLayout2, Object textView3, Object linearLayout2, int n) {
+        this.kind = n;
+        this.rootView = relativeLayout;
+        this.inputText = textView;
+        this.homeBackLayout = linearLayout;
+        this.otpView = otpView;
+        this.outputText = textView2;
+        this.topActionLayout = relativeLayout2;
+        this.textNotice = textView3;
+        this.resetLayout = linearLayout2;
+    }
+
+    /**
+     * In the calendar-style shape, kind is 6. The style is resolved from the theme and throws if
+     * it is missing; each field is then built from the resource id at a fixed styleable index, and
+     * a resource that is absent reads as id 0.
+     */
+    public d_2(Context context) {
+        this.kind = 6;
+        TypedArray typedArray = context.obtainStyledAttributes(ThemeAttributes.resolveOrThrow(context, MaterialCalendar.class.getCanonicalName(), R.attr.materialCalendarStyle).data, CalendarStyleable.materialCalendar);
+        this.rootView = DrawableResources.create(context, typedArray.getResourceId(3, 0));
+        this.textNotice = DrawableResources.create(context, typedArray.getResourceId(1, 0));
+        this.inputText = DrawableResources.create(context, typedArray.getResourceId(2, 0));
+        this.homeBackLayout = DrawableResources.create(context, typedArray.getResourceId(4, 0));
+        // The default color of this ColorStateList is copied into the Paint stored in resetLayout.
+        // The color list is not kept.
+        ColorStateList colorStateList = AppStorage.getColorStateList(context, typedArray, 6);
+        this.otpView = DrawableResources.create(context, typedArray.getResourceId(8, 0));
+        this.outputText = DrawableResources.create(context, typedArray.getResourceId(7, 0));
+        this.topActionLayout = DrawableResources.create(context, typedArray.getResourceId(9, 0));
+        this.resetLayout = new Paint();
+        ((Paint)this.resetLayout).setColor(colorStateList.getDefaultColor());
+        // The TypedArray is recycled only after every index has been read. Reading from it after
+        // recycle is not permitted.
+        typedArray.recycle();
+    }
+
+    public static d_2 bind(View view) {
+        // n always holds the id of the view currently being looked up. When a lookup fails, the
+        // exception below can therefore name the first missing view.
+        int n = R.id.input_text;
+        TextView textView = (TextView)ViewLookup.findChildViewById(view, n);
+        if (textView != null) {
+            n = R.id.llHomeBack;
+            LinearLayout linearLayout = (LinearLayout)ViewLookup.findChildViewById(view, n);
+            if (linearLayout != null) {
+                n = R.id.otp_view;
+                OtpView otpView = (OtpView)ViewLookup.findChildViewById(view, n);
+                if (otpView != null) {
+                    n = R.id.output_text;
+                    TextView textView2 = (TextView)ViewLookup.findChildViewById(view, n);
+                    if (textView2 != null) {
+                        n = R.id.rlTopAction;
+                        RelativeLayout relativeLayout = (RelativeLayout)ViewLookup.findChildViewById(view, n);
+                        if (relativeLayout != null) {
+                            n = R.id.text_notice;
+                            TextView textView3 = (TextView)ViewLookup.findChildViewById(view, n);
+                            if (textView3 != null) {
+                                n = R.id.tvReset;
+                                LinearLayout linearLayout2 = (LinearLayout)ViewLookup.findChildViewById(view, n);
+                                if (linearLayout2 != null) {
+                                    // The root view must be a RelativeLayout, otherwise this cast
+                                    // throws ClassCastException.
+                                    return new d_2((RelativeLayout)view, textView, linearLayout, otpView, textView2, relativeLayout, textView3, linearLayout2, 4);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(n);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static void logNoAdsFallback(Context context, String flow) {
+        Bundle bundle = new Bundle();
+        bundle.putString("action", "no_ads_fallback");
+        bundle.putString("flow", flow);
+        AdServices adServices = AdServices.instance;
+        AnalyticsLogger analyticsLogger = adServices.analyticsLogger;
+        String analyticsKey = adServices.settings.analyticsKey;
+        // The getClass call only forces a null check on the logger before it is used.
+        analyticsLogger.getClass();
+        AnalyticsLogger.logEvent(context, analyticsKey, bundle, new AnalyticsCallback(analyticsLogger, 0));
+    }
+
+    /**
+     * All branches return the same cast, so this works only for instances whose rootView really is
+     * a RelativeLayout. For the calendar-style shape the cast fails.
+     */
+    public final RelativeLayout getRootView() {
+        switch (this.kind) {
+            default:
+                return (RelativeLayout)this.rootView;
+            case 1:
+                return (RelativeLayout)this.rootView;
+            case 2:
+        }
+        return (RelativeLayout)this.rootView;
+    }
+}

@@ -1,0 +1,32 @@
+package app.shared;
+
+import coroutine.ExceptionHandlerKey;
+import coroutine.SupervisingJob;
+import coroutine.context.EmptyContext;
+
+import runtime.Intrinsics;
+
+import typeface.TypefaceCache;
+
+public final class TypefaceCacheWarmer {
+    public static final TypefaceLoader sharedLoader;
+
+    static {
+        // Every warmer shares this single handler instance.
+        ExceptionHandlerKey handlerKey = ExceptionHandlerKey.INSTANCE;
+        sharedLoader = new TypefaceLoader(handlerKey);
+    }
+
+    /**
+     * The cache argument is not kept. The built context combines the shared handler, an empty
+     * context and a new SupervisingJob created with null.
+     */
+    public TypefaceCacheWarmer(TypefaceCache asyncTypefaceCache) {
+        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        Intrinsics.h(asyncTypefaceCache, "asyncTypefaceCache");
+        TypefaceLoader exceptionHandler = sharedLoader;
+        // The result is unused; the call only throws if sharedLoader is null.
+        exceptionHandler.getClass();
+        com.bumptech.glide.c_2.a(com.bumptech.glide.d_2.K(exceptionHandler, emptyContext).plus(new SupervisingJob(null)));
+    }
+}

@@ -1,0 +1,21 @@
+package app.shared;
+
+import coroutine.ExceptionHandler;
+import coroutine.context.ContextElementBase;
+import coroutine.context.ContextKey;
+import coroutine.context.ExecutionContext;
+
+/**
+ * A context element registered under the given key. Its handler ignores every exception it
+ * receives.
+ */
+public final class TypefaceLoader extends ContextElementBase implements ExceptionHandler {
+    public TypefaceLoader(ContextKey key) {
+        super(key);
+    }
+
+    // Exceptions are dropped
+    @Override 
+    public final void handleException(ExecutionContext context, Throwable th) {
+    }
+}

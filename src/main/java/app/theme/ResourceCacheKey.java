@@ -1,0 +1,24 @@
+package app.theme;
+
+import android.content.res.ColorStateList;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+/**
+ * Only the theme's hash is kept, and a null theme gives 0. Without equals, keys match only by
+ * identity.
+ */
+public final class ResourceCacheKey {
+
+    public final ColorStateList colorStateList;
+    public final Configuration configuration;
+    public final int themeHash;
+
+    public ResourceCacheKey(ColorStateList colorStateList,
+                     Configuration configuration,
+                     Resources.Theme theme) {
+        this.colorStateList = colorStateList;
+        this.configuration = configuration;
+        this.themeHash = theme == null ? 0 : theme.hashCode();
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.fab;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.transformation.ExpandableBehavior;
+
+import expandable.ExpandableWidget;
+
+/**
+ * One-shot pre-draw hook that calls the behavior's s only if the behavior's a field still equals
+ * the state captured at construction.
+ */
+public final class FabPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+
+    public final ExpandableBehavior behavior;
+    public final View child;
+    public final int expectedState;
+    public final ExpandableWidget dependency;
+
+    public FabPreDrawListener(ExpandableBehavior behavior, View child, int expectedState, ExpandableWidget dependency) {
+        this.behavior = behavior;
+        this.child = child;
+        this.expectedState = expectedState;
+        this.dependency = dependency;
+    }
+
+    @Override // android.view.ViewTreeObserver.OnPreDrawListener
+    public final boolean onPreDraw() {
+        View view = this.child;
+        // Deregisters before the state check, so it fires exactly once even when the state no
+        // longer matches.
+        view.getViewTreeObserver().removeOnPreDrawListener(this);
+        if (this.behavior.a == this.expectedState) {
+            ExpandableWidget dependency = this.dependency;
+            this.behavior.s((View) dependency, view, ((FloatingActionButton) dependency).K.a, false);
+        }
+        // Returning false cancels this frame's draw pass.
+        return false;
+    }
+}

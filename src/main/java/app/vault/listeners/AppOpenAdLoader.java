@@ -1,0 +1,25 @@
+package app.vault.listeners;
+
+import android.app.Activity;
+
+import java.util.Date;
+
+/**
+ * Holds one cached app-open ad with its load time and loading and showing flags.
+ */
+public final class AppOpenAdLoader {
+    public t8.b_2 appOpenAd;
+    public long loadTime;
+    public boolean isLoading;
+    public boolean isShowing;
+
+    public final void loadAd(Activity activity) {
+        // Loads only when idle and there is no ad or the cached one is at least four hours old.
+        if (!this.isLoading && (this.appOpenAd == null || new Date().getTime() - this.loadTime >= 14400000L)) {
+            // Set before the async load so repeated calls do not start overlapping requests.
+            this.isLoading = true;
+            r8.g_2 request = new r8.g_2();
+            t8.b_2.load(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new r8.h_2(request), new AppOpenLoadCallback(this, 0));
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.vault.listeners;
+
+import android.util.Log;
+
+import com.bralarel.calculator.vault.ad.AppOpenManager;
+
+import java.util.Date;
+
+/**
+ * Load callback shared by two owners: action 0 targets AppOpenAdLoader, any other action targets
+ * AppOpenManager.
+ */
+public final class AppOpenLoadCallback extends t8.a_2 {
+    public final int action;
+    public final Object target;
+
+    public AppOpenLoadCallback(Object target, int action) {
+        super();
+        this.action = action;
+        this.target = target;
+    }
+
+    /**
+     * Caches the ad with the current time so its age can later be checked against the expiry
+     * window.
+     */
+    public final void handleLoadedAd(t8.b_2 ad) {
+        Object target = this.target;
+        switch (this.action) {
+            case 0:
+                {
+                    AppOpenAdLoader loader = (AppOpenAdLoader) target;
+                    loader.appOpenAd = ad;
+                    // Clearing the loading flag allows the next load request to proceed.
+                    loader.isLoading = false;
+                    loader.loadTime = new Date().getTime();
+                    Log.d("AppOpenAdManager", "onAdLoaded.");
+                    return;
+                }
+            default:
+                {
+                    AppOpenManager manager = (AppOpenManager) target;
+                    manager.appOpenAd = ad;
+                    manager.loadTime = new Date().getTime();
+                    manager.isLoadingAd = false;
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad(r8.n_2 error) {
+        Object target = this.target;
+        switch (this.action) {
+            case 0:
+                {
+                    ((AppOpenAdLoader) target).isLoading = false;
+                    Log.d("AppOpenAdManager", "onAdFailedToLoad: " + error.b);
+                    return;
+                }
+            default:
+                ((AppOpenManager) target).isLoadingAd = false;
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(Object ad) {
+        switch (this.action) {
+            case 0:
+                // Both branches do the same thing; the type split happens inside handleLoadedAd.
+                this.handleLoadedAd((t8.b_2) ad);
+                return;
+            default:
+                this.handleLoadedAd((t8.b_2) ad);
+                return;
+        }
+    }
+}

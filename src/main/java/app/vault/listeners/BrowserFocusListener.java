@@ -1,0 +1,54 @@
+package app.vault.listeners;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.bralarel.calculator.vault.BrowserActivity;
+import com.bralarel.calculator.vault.R;
+
+/**
+ * Focus handler picked by mode: 0 clears the home placeholder from the URL bar, 1 posts a task to
+ * the URL bar, and any other value forwards the event to a SearchView's listener.
+ */
+public final class BrowserFocusListener implements View.OnFocusChangeListener {
+
+    public final int mode;
+    public final KeyEvent.Callback target;
+
+    public BrowserFocusListener(KeyEvent.Callback activity, int i) {
+        this.mode = i;
+        this.target = activity;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        switch (this.mode) {
+            case 0:
+                if (hasFocus) {
+                    BrowserActivity act = (BrowserActivity) this.target;
+                    // The field is cleared only if it still shows the home string, so text the
+                    // user typed is kept when focus returns.
+                    if (((AutoCompleteTextView) act.binding.urlInput).getText().toString()
+                            .equals(act.getResources().getString(R.string.home))) {
+                        ((AutoCompleteTextView) act.binding.urlInput).setText("");
+                    }
+                }
+                break;
+            case 1:
+                ((AutoCompleteTextView) ((BrowserActivity) this.target).binding.urlInput).post(new androidx.activity.f_2(this, 18));
+                break;
+            default:
+                SearchView searchView = (SearchView) this.target;
+                // Forwarding is skipped when no query focus listener is set.
+                View.OnFocusChangeListener onFocusChangeListener = searchView.mOnQueryTextFocusChangeListener;
+                if (onFocusChangeListener != null) {
+                    onFocusChangeListener.onFocusChange(searchView, hasFocus);
+                    break;
+                }
+                break;
+        }
+    }
+}

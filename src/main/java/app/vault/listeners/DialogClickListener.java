@@ -1,0 +1,231 @@
+package app.vault.listeners;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.util.Log;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import checks.NullChecks;
+
+import client.ClientHolder;
+
+import com.bralarel.calculator.vault.EmailSetupActivity;
+import com.bralarel.calculator.vault.PhotoActivity;
+import com.bralarel.calculator.vault.R;
+import com.bralarel.calculator.vault.VideoActivity;
+
+import java.io.File;
+
+import session.SessionCallback;
+
+import storage.StorageUtils;
+
+import util.FormatUtils;
+
+/**
+ * Click handler whose behaviour is picked by mode: 0 renames a photo folder, 1 renames a video
+ * folder, 2 stores an email and shows a confirmation popup, and any other value runs the billing
+ * branch. The four Object fields are cast per mode, so they must be passed in the order that
+ * branch expects.
+ */
+public final class DialogClickListener implements android.view.View.OnClickListener {
+
+    public final int mode;
+    public final Object input;
+    public final Object dialog;
+    public final Object target;
+    public final Object activity;
+
+    /**
+     * This constructor always sets mode 2, so its argument order (dialog, email, host, activity)
+     * matches the casts in case 2.
+     */
+    public DialogClickListener(Dialog mode, String context, androidx.emoji2.text.s_2 host, EmailSetupActivity targetObj) {
+        this.mode = 2;
+        this.dialog = mode;
+        this.input = context;
+        this.target = host;
+        this.activity = targetObj;
+    }
+
+    /**
+     * The caller must pair mode with matching field types, or onClick throws ClassCastException on
+     * the casts.
+     */
+    public DialogClickListener(Object input2, Object target2, Object activity2, Object obj, int i) {
+        this.mode = i;
+        this.input = input2;
+        this.dialog = target2;
+        this.target = activity2;
+        this.activity = obj;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        int currentMode = this.mode;
+        Object inputObj = this.input;
+        Object activityObj = this.activity;
+        String folderName = "New folder";
+        int counter = 0;
+
+        switch (currentMode) {
+            case 0:
+                EditText input = (EditText) inputObj;
+                Dialog dialog = (Dialog) this.dialog;
+                File file = (File) this.target;
+                PhotoActivity activity = (PhotoActivity) activityObj;
+                int photoMode = PhotoActivity.MODE_NORMAL;
+                NullChecks.checkParameter(dialog, "$dialog");
+                NullChecks.checkParameter(file, "$file");
+                NullChecks.checkParameter(activity, "this$0");
+                // toString() on Editable text is not expected to return null, so this branch
+                // effectively always runs and the dialog is dismissed first.
+                if (input.getText().toString() != null) {
+                    dialog.dismiss();
+                    if (NullChecks.areEqual(input.getText().toString(), "")) {
+                        // Find the first free "New folder N" name
+                        while (new File(StorageUtils.photosDir(), folderName).exists()) {
+                            counter++;
+                            folderName = FormatUtils.concat("New folder ", counter);
+                        }
+                        // The rename must happen before currentFolder is rebuilt, because later
+                        // code reads the new folder's name and path from currentFolder.
+                        StorageUtils.renameFolder(file.getName(), folderName, StorageUtils.photosDir());
+                        activity.currentFolder = new File(StorageUtils.photosDir(), folderName);
+                        databinding.ActivityPhotoBinding activityPhotoBinding = activity.binding;
+                        NullChecks.checkNotNull(activityPhotoBinding);
+                        activityPhotoBinding.folderTitle.setText(folderName);
+                    } else {
+                        StorageUtils.renameFolder(file.getName(), input.getText().toString(), StorageUtils.photosDir());
+                        activity.currentFolder = new File(StorageUtils.photosDir(), input.getText().toString());
+                        databinding.ActivityPhotoBinding activityPhotoBinding2 = activity.binding;
+                        NullChecks.checkNotNull(activityPhotoBinding2);
+                        activityPhotoBinding2.folderTitle.setText(input.getText().toString());
+                    }
+                    // folderItem is updated from currentFolder, so it holds whichever name was
+                    // actually used, typed or generated.
+                    model.FileItem fileItem = activity.folderItem;
+                    NullChecks.checkNotNull(fileItem);
+                    fileItem.name = activity.currentFolder.getName();
+                    model.FileItem fileItem2 = activity.folderItem;
+                    NullChecks.checkNotNull(fileItem2);
+                    fileItem2.path = activity.currentFolder.getAbsolutePath();
+                    Log.d(activity.tag, "update list");
+                    // The list reload runs off the UI thread after the rename and model update are
+                    // done.
+                    new Thread(new LoaderRunnable(activity, 4)).start();
+                }
+                break;
+            case 1:
+                EditText input2 = (EditText) inputObj;
+                Dialog dialog2 = (Dialog) this.dialog;
+                File file2 = (File) this.target;
+                VideoActivity activity2 = (VideoActivity) activityObj;
+                int videoMode = VideoActivity.MODE_NORMAL;
+                NullChecks.checkParameter(dialog2, "$dialog");
+                NullChecks.checkParameter(file2, "$file");
+                NullChecks.checkParameter(activity2, "this$0");
+                // Mirrors case 0 but works on the videos directory and VideoActivity. Both
+                // branches share the same counter and fallback name.
+                if (input2.getText().toString() != null) {
+                    dialog2.dismiss();
+                    if (NullChecks.areEqual(input2.getText().toString(), "")) {
+                        // Find the first free "New folder N" name
+                        while (new File(StorageUtils.videosDir(), folderName).exists()) {
+                            counter++;
+                            folderName = FormatUtils.concat("New folder ", counter);
+                        }
+                        StorageUtils.renameFolder(file2.getName(), folderName, StorageUtils.videosDir());
+                        activity2.currentFolder = new File(StorageUtils.videosDir(), folderName);
+                        databinding.ActivityPhotoBinding activityPhotoBinding3 = activity2.binding;
+                        NullChecks.checkNotNull(activityPhotoBinding3);
+                        activityPhotoBinding3.folderTitle.setText(folderName);
+                    } else {
+                        StorageUtils.renameFolder(file2.getName(), input2.getText().toString(), StorageUtils.videosDir());
+                        activity2.currentFolder = new File(StorageUtils.videosDir(), input2.getText().toString());
+                        databinding.ActivityPhotoBinding activityPhotoBinding4 = activity2.binding;
+                        NullChecks.checkNotNull(activityPhotoBinding4);
+                        activityPhotoBinding4.folderTitle.setText(input2.getText().toString());
+                    }
+                    model.FileItem fileItem3 = activity2.folderItem;
+                    NullChecks.checkNotNull(fileItem3);
+                    fileItem3.name = activity2.currentFolder.getName();
+                    model.FileItem fileItem4 = activity2.folderItem;
+                    NullChecks.checkNotNull(fileItem4);
+                    fileItem4.path = activity2.currentFolder.getAbsolutePath();
+                    Log.d(activity2.tag, "update list");
+                    // VideoLoaderRunnable is started with 6 here, while the photo branch starts
+                    // LoaderRunnable with 4.
+                    new Thread(new VideoLoaderRunnable(activity2, 6)).start();
+                }
+                break;
+            case 2:
+                Dialog dialog3 = (Dialog) this.dialog;
+                String email = (String) inputObj;
+                androidx.emoji2.text.s_2 host = (androidx.emoji2.text.s_2) this.target;
+                android.app.Activity activity3 = (android.app.Activity) activityObj;
+                NullChecks.checkParameter(dialog3, "$dialog");
+                NullChecks.checkParameter(email, "$email");
+                NullChecks.checkParameter(host, "this$0");
+                dialog3.dismiss();
+                // The email is saved under the "CAL_EMAIL" key before the popup appears, so the
+                // value is stored even if the popup is never confirmed.
+                prefs.Prefs.getInstance().put(email, "CAL_EMAIL");
+                NullChecks.checkNotNull(activity3);
+                Dialog dialog4 = new Dialog(activity3);
+                // Feature id 1 is Window.FEATURE_NO_TITLE, and it must be requested before
+                // setContentView.
+                dialog4.requestWindowFeature(1);
+                // The popup cannot be dismissed with back or an outside touch, so only its OK card
+                // closes it.
+                dialog4.setCancelable(false);
+                dialog4.setContentView(R.layout.popup_msg_reset);
+                Window window = dialog4.getWindow();
+                NullChecks.checkNotNull(window);
+                // A transparent window background lets the layout's own card shape show through.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                CardView cardView = (CardView) dialog4.findViewById(R.id.tvOK);
+                ((TextView) dialog4.findViewById(R.id.tvTitlePopup)).setText("11112222");
+                cardView.setOnClickListener(new dialogs.PopupOkListener(dialog4, "Y", activity3, 1));
+                dialog4.show();
+                break;
+            default:
+                // Fallback for every mode other than 0, 1 and 2. It rebuilds the billing config
+                // with the request's items and type, but only when the client supports feature 29.
+                controls.PaymentFlow paymentFlow = (controls.PaymentFlow) inputObj;
+                ClientHolder clientHolder = (ClientHolder) this.dialog;
+                SessionCallback sessionCallback = (SessionCallback) this.target;
+                controls.PurchaseRequest purchaseRequest = (controls.PurchaseRequest) activityObj;
+                paymentFlow.getClass();
+                client.ClientApi clientApi = (client.ClientApi) clientHolder;
+                if (clientApi.supports(29)) {
+                    client.ApiExtended extendedApi = (client.ApiExtended) clientApi;
+                    billing.BillingConfig config = extendedApi.getConfig();
+                    // getClass() here only forces a NullPointerException if config is null.
+                    config.getClass();
+                    billing.BillingConfigBuilder builder = new billing.BillingConfigBuilder(config);
+                    // The item list is copied into an immutable list, so later changes to
+                    // purchaseRequest.items do not affect the config.
+                    builder.addParams(new billing.ProductParams(sessionCallback, common.ImmutableLists.copyOf(purchaseRequest.items)));
+                    builder.setType(purchaseRequest.group.info.type);
+                    extendedApi.setConfig(new billing.BillingConfig(builder));
+                    controls.PaymentFlowImpl flowImpl = (controls.PaymentFlowImpl) paymentFlow;
+                    // Only variant 0 sets the subtitle. In every case the owner's popup is
+                    // dismissed afterward.
+                    switch (flowImpl.variant) {
+                        case 0:
+                            flowImpl.parent.settings.setSubtitle(1, purchaseRequest.title);
+                            break;
+                        default:
+                            break;
+                    }
+                    paymentFlow.owner.popup.dismiss();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.vault.media;
+
+import android.os.Environment;
+import android.util.Log;
+
+import cf.AppStorage;
+
+import java.io.File;
+import java.io.IOException;
+
+import k5.FileItem;
+
+import o3.ItemRemovalRunnable;
+
+/**
+ * Worker runnable for FileListAdapter: mode 0 deletes the selected files, and any other mode
+ * exports them to public Documents.
+ */
+public final class FileActionTask implements Runnable {
+    public final int mode;
+    public final FileListAdapter adapter;
+
+    public FileActionTask(FileListAdapter adapter, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void run() {
+        int size;
+        switch (this.mode) {
+            case 0:
+                // Walks backwards so that removing index size on the UI thread does not shift
+                // indices still to be visited.
+                for (size = adapter.items.size() - 1; size >= 0; size--) {
+                    if (((FileItem) adapter.items.get(size)).selected) {
+                        new File(((FileItem) adapter.items.get(size)).path).delete();
+                        adapter.activity.runOnUiThread(new ItemRemovalRunnable(size, 2, this));
+                    }
+                }
+                // Posted after every removal runnable, so the UI thread runs it last.
+                adapter.activity.runOnUiThread(new androidx.activity.f_2(this, 19));
+                return;
+            default:
+                for (size = adapter.items.size() - 1; size >= 0; size--) {
+                    if (((FileItem) adapter.items.get(size)).selected) {
+                        Log.d("i", ((FileItem) adapter.items.get(size)).path);
+                        try {
+                            // exportFile may throw IOException without declaring it
+                            if (false) {
+                                throw (IOException) null;
+                            }
+                            AppStorage.exportFile(new File(((FileItem) adapter.items.get(size)).path), Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS));
+                        } catch (IOException e) {
+                            Log.e("i", e.getMessage());
+                        }
+                        // The item is dropped from the list even when the export failed.
+                        adapter.activity.runOnUiThread(new ItemRemovalRunnable(size, 3, this));
+                    }
+                }
+                adapter.activity.runOnUiThread(new androidx.activity.f_2(this, 20));
+                return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.vault.media;
+
+import a3.ItemViewHolder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+/**
+ * Holder for the small photo grid cell.
+ */
+public final class VideoItemHolder extends ItemViewHolder {
+    public ImageView check;
+    public ImageView thumbnail;
+    public TextView title;
+    public CardView card;
+
+    public VideoItemHolder(View itemView) {
+        super(itemView);
+    }
+}

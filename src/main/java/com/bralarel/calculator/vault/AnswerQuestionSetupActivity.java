@@ -1,0 +1,130 @@
+package com.bralarel.calculator.vault;
+
+import android.os.Bundle;
+import android.support.v4.media.d_2;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.vault.listeners.AnswerQuestionClickListener;
+import app.vault.listeners.BaseActivity;
+import app.vault.listeners.FocusListener;
+
+import bindings.LockScreenBinding;
+
+import com.bumptech.glide.c_2;
+
+import java.util.List;
+
+import prefs.Prefs;
+
+import runtime.Intrinsics;
+
+import views.ViewFinder;
+
+/**
+ * Shows the stored security question and collects its answer, with a lock-screen overlay on top.
+ */
+public final class AnswerQuestionSetupActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public d_2 binding;
+    /**
+     * Index into the question list, kept as the string read from prefs; "0" selects the first
+     * question.
+     */
+    public String selectedQuestionPos = "0";
+
+    @Override
+    public final void hideLoading() {
+        // 8 is View.GONE, so this hides the lock-screen overlay.
+        d_2 binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
+        ((LockScreenBinding) binding2.h).root.setVisibility(8);
+    }
+
+    @Override
+    public final void showLoading() {
+        // 0 is View.VISIBLE, so this shows the lock-screen overlay over the form.
+        d_2 binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
+        ((LockScreenBinding) binding2.h).root.setVisibility(0);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_answer_question_setup, null, false);
+        // i always holds the ID being looked up, so the exception at the end can name the view
+        // that was missing.
+        int i = R.id.edtAnswer;
+        EditText editText = (EditText) ViewFinder.findChildView(view, R.id.edtAnswer);
+        if (editText != null) {
+            i = R.id.edtQuestion;
+            EditText editText2 = (EditText) ViewFinder.findChildView(view, R.id.edtQuestion);
+            if (editText2 != null) {
+                i = R.id.frSubmit;
+                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(view, R.id.frSubmit);
+                if (frameLayout != null) {
+                    i = R.id.input_text;
+                    TextView textView = (TextView) ViewFinder.findChildView(view, R.id.input_text);
+                    if (textView != null) {
+                        i = R.id.llHomeBack;
+                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.llHomeBack);
+                        if (linearLayout != null) {
+                            i = R.id.lockScreen;
+                            View findChildView = ViewFinder.findChildView(view, R.id.lockScreen);
+                            if (findChildView != null) {
+                                LockScreenBinding bind = LockScreenBinding.bind(findChildView);
+                                i = R.id.rlTopAction;
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(view, R.id.rlTopAction);
+                                if (relativeLayout != null) {
+                                    // The argument order fixes the binding fields used below: c is
+                                    // the answer field, d the question, e submit, g the back row
+                                    // and h the lock screen.
+                                    d_2 binding2 = new d_2((RelativeLayout) view, editText, editText2, frameLayout, textView, linearLayout, bind, relativeLayout, 1);
+                                    binding = binding2;
+                                    RelativeLayout root = binding2.b();
+                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                    setContentView(root);
+
+                                    // List order defines question indices 0 to 4; reordering it
+                                    // changes which question a stored index refers to.
+                                    List questions = c_2.F(new String[]{getResources().getString(R.string.what_are_born), getResources().getString(R.string.what_favorite_movie), getResources().getString(R.string.what_fathers_name), getResources().getString(R.string.what_favorite_pet), getResources().getString(R.string.what_high_scool)});
+                                    // The stored index falls back to "0". A non-numeric or
+                                    // out-of-range value makes the parse or the get below throw.
+                                    this.selectedQuestionPos = (String) Prefs.getInstance().getString("SEC_QUESTION_POS", "0");
+                                    d_2 binding3 = this.binding;
+                                    Intrinsics.checkNotNull(binding3);
+                                    ((EditText) binding3.d).setText((CharSequence) questions.get(Integer.parseInt(this.selectedQuestionPos)));
+                                    d_2 binding4 = this.binding;
+                                    Intrinsics.checkNotNull(binding4);
+                                    ((LinearLayout) binding4.g).setOnClickListener(new AnswerQuestionClickListener(this, 0));
+                                    d_2 binding5 = this.binding;
+                                    Intrinsics.checkNotNull(binding5);
+                                    ((FrameLayout) binding5.e).setOnClickListener(new AnswerQuestionClickListener(this, 1));
+                                    d_2 binding6 = this.binding;
+                                    Intrinsics.checkNotNull(binding6);
+                                    ((EditText) binding6.c).setOnFocusChangeListener(new FocusListener(this, 0));
+                                    d_2 binding7 = this.binding;
+                                    Intrinsics.checkNotNull(binding7);
+                                    ((EditText) binding7.c).requestFocus();
+                                    d_2 binding8 = this.binding;
+                                    Intrinsics.checkNotNull(binding8);
+                                    // Rebinds the lock screen from its root view before handing it
+                                    // to the base class.
+                                    initLockScreen(LockScreenBinding.bind(((LockScreenBinding) binding8.h).root));
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent; i names the lookup that failed.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

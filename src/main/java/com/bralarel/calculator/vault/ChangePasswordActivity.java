@@ -1,0 +1,146 @@
+package com.bralarel.calculator.vault;
+
+import android.os.Bundle;
+import android.support.v4.media.d_2;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import coroutine.AppStorage;
+
+import app.task.CalculatorViews;
+import app.task.IndexedClickListener;
+
+import views.ViewFinder;
+
+import widgets.LanguageSearchWatcher;
+
+import intro.IntroBinding;
+
+import bindings.ButtonsBinding;
+
+import app.vault.listeners.ChangePasswordClickListener;
+import app.vault.listeners.LockBaseActivity;
+
+import toast.ToastHelper;
+
+/**
+ * Calculator-style keypad screen, started with the main key passed in the KEY_MAIN extra.
+ */
+public class ChangePasswordActivity extends LockBaseActivity {
+    /**
+     * Static, so it is shared across instances; every onCreate resets it to empty.
+     */
+    public static String currentInput2 = "";
+    public IntroBinding binding;
+    public boolean isDigitInput = false;
+    public String mainKey = "";
+    public String password = "";
+
+    @Override
+    public final void onScreenLocked() {
+    }
+
+    @Override
+    public final void onScreenReady() {
+    }
+
+    public final void appendInput(String input) {
+        // A key is accepted while the setPassword panel is hidden, or while the display holds
+        // fewer than 4 characters; otherwise a toast is shown. Example: with the panel visible and
+        // 1234 displayed, a fifth key is refused.
+        if (((d_2) this.binding.setPassword).b().getVisibility() != 0 || ((TextView) ((CalculatorViews) this.binding.values).display).length() < 4) {
+            // password holds the display text from before this key is appended.
+            this.password = ((TextView) ((CalculatorViews) this.binding.values).display).getText().toString();
+            ((TextView) ((CalculatorViews) this.binding.values).display).setText(new StringBuilder().append(this.password).append(input).toString());
+            // Operators and the decimal point clear isDigitInput; every other input, including
+            // multi-character strings, sets it.
+            switch (input) {
+                case "%":
+                case "+":
+                case "-":
+                case ".":
+                case "x":
+                case "÷":
+                    this.isDigitInput = false;
+                    return;
+                default:
+                    this.isDigitInput = true;
+                    return;
+            }
+        } else {
+            Log.d("ChangePasswordActivity", "Please set password first!");
+            ToastHelper.show(this, getResources().getString(R.string.only_4_digit));
+        }
+    }
+
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_changepassword, null, false);
+        // i always holds the ID being looked up, so the exception at the end can name the view
+        // that was missing.
+        int i = R.id.buttons;
+        View findChildView = ViewFinder.findChildView(view, R.id.buttons);
+        if (findChildView != null) {
+            ButtonsBinding bind = ButtonsBinding.bind(findChildView);
+            i = R.id.setPassword;
+            View findChildView2 = ViewFinder.findChildView(view, R.id.setPassword);
+            if (findChildView2 != null) {
+                d_2 bind2 = d_2.a(findChildView2);
+                i = R.id.values;
+                View findChildView3 = ViewFinder.findChildView(view, R.id.values);
+                if (findChildView3 != null) {
+                    RelativeLayout relativeLayout = (RelativeLayout) view;
+                    // The argument order fixes the buttons, setPassword and values fields used
+                    // throughout this class.
+                    IntroBinding binding2 = new IntroBinding(relativeLayout, bind, bind2, CalculatorViews.bind(findChildView3), 12);
+                    this.binding = binding2;
+                    // Cleared before the content is shown, so input from an earlier instance does
+                    // not carry over.
+                    currentInput2 = "";
+                    setContentView(relativeLayout);
+                    // Records the .CalD path and its four subpaths under this activity's name,
+                    // parent first.
+                    AppStorage.record(".CalD", "ChangePasswordActivity");
+                    AppStorage.record(".CalD/.PD", "ChangePasswordActivity");
+                    AppStorage.record(".CalD/.VD", "ChangePasswordActivity");
+                    AppStorage.record(".CalD/.RD", "ChangePasswordActivity");
+                    // The next steps show setPassword and hide values, so appendInput starts under
+                    // its four-character limit. Buttons 0 to 19 get listener variants 0, 11 to 19,
+                    // then 1 to 10.
+                    AppStorage.record(".CalD/.FD", "ChangePasswordActivity");
+                    ((d_2) this.binding.setPassword).b().setVisibility(0);
+                    ((RelativeLayout) ((CalculatorViews) this.binding.values).valuesRoot).setVisibility(8);
+                    ((LinearLayout) ((d_2) this.binding.setPassword).i).setOnClickListener(new IndexedClickListener(this, 2));
+                    ((ButtonsBinding) this.binding.buttons).button0.setOnClickListener(new ChangePasswordClickListener(this, 0));
+                    ((ButtonsBinding) this.binding.buttons).button1.setOnClickListener(new ChangePasswordClickListener(this, 11));
+                    ((ButtonsBinding) this.binding.buttons).button2.setOnClickListener(new ChangePasswordClickListener(this, 12));
+                    ((ButtonsBinding) this.binding.buttons).button3.setOnClickListener(new ChangePasswordClickListener(this, 13));
+                    ((ButtonsBinding) this.binding.buttons).button4.setOnClickListener(new ChangePasswordClickListener(this, 14));
+                    ((ButtonsBinding) this.binding.buttons).button5.setOnClickListener(new ChangePasswordClickListener(this, 15));
+                    ((ButtonsBinding) this.binding.buttons).button6.setOnClickListener(new ChangePasswordClickListener(this, 16));
+                    ((ButtonsBinding) this.binding.buttons).button7.setOnClickListener(new ChangePasswordClickListener(this, 17));
+                    ((ButtonsBinding) this.binding.buttons).button8.setOnClickListener(new ChangePasswordClickListener(this, 18));
+                    ((ButtonsBinding) this.binding.buttons).button9.setOnClickListener(new ChangePasswordClickListener(this, 19));
+                    ((ButtonsBinding) this.binding.buttons).button10.setOnClickListener(new ChangePasswordClickListener(this, 1));
+                    ((ButtonsBinding) this.binding.buttons).button11.setOnClickListener(new ChangePasswordClickListener(this, 2));
+                    ((ButtonsBinding) this.binding.buttons).button12.setOnClickListener(new ChangePasswordClickListener(this, 3));
+                    ((ButtonsBinding) this.binding.buttons).button13.setOnClickListener(new ChangePasswordClickListener(this, 4));
+                    ((ButtonsBinding) this.binding.buttons).button14.setOnClickListener(new ChangePasswordClickListener(this, 5));
+                    ((ButtonsBinding) this.binding.buttons).button15.setOnClickListener(new ChangePasswordClickListener(this, 6));
+                    ((ButtonsBinding) this.binding.buttons).button16.setOnClickListener(new ChangePasswordClickListener(this, 7));
+                    ((ButtonsBinding) this.binding.buttons).button17.setOnClickListener(new ChangePasswordClickListener(this, 8));
+                    ((ButtonsBinding) this.binding.buttons).button18.setOnClickListener(new ChangePasswordClickListener(this, 9));
+                    ((ButtonsBinding) this.binding.buttons).button19.setOnClickListener(new ChangePasswordClickListener(this, 10));
+                    ((TextView) ((CalculatorViews) this.binding.values).display).addTextChangedListener(new LanguageSearchWatcher(this, 1));
+                    // Null when the starting intent has no KEY_MAIN extra.
+                    this.mainKey = getIntent().getStringExtra("KEY_MAIN");
+                    return;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,15 @@
+package coroutine;
+
+import coroutine.context.AbstractCoroutineContextElement;
+
+public abstract class CoroutineScopeBase extends AbstractCoroutineContextElement {
+
+    public static final ReviewPromptListener Key = new ReviewPromptListener();
+
+    /**
+     * Passes a null key to the superclass; the static Key field is shared by every subclass.
+     */
+    protected CoroutineScopeBase() {
+        super(null);
+    }
+}

@@ -1,0 +1,23 @@
+package gallery;
+
+import list.ItemViewHolder;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holder for the preview page; its fields are filled by MediaPagerAdapter.onCreateViewHolder, not
+ * by this constructor.
+ */
+public final class PreviewViewHolder extends ItemViewHolder {
+    public ImageView thumb;
+    public TextView title;
+    public FrameLayout backButton;
+    public ImageView playButton;
+
+    public PreviewViewHolder(View itemView) {
+        super(itemView);
+    }
+}

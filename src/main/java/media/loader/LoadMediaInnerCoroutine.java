@@ -1,0 +1,122 @@
+package media.loader;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.datastore.preferences.protobuf.r1_2;
+
+import app.gallery.ui.MediaFolderFragment;
+
+import coroutine.CoroutineScope;
+
+import coroutine.context.Continuation;
+
+import com.bralarel.calculator.vault.R;
+import com.bumptech.glide.d_2;
+
+import common.Intrinsics;
+
+import core.Unit;
+
+import databinding.IntruderSelfieBinding;
+
+import function.SuspendFunction2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import loading.MediaLoader;
+
+import model.MediaFolder;
+
+import state.AppState;
+
+import suspending.SuspendLambda;
+
+public final class LoadMediaInnerCoroutine extends SuspendLambda implements SuspendFunction2 {
+
+    public final MediaLoader loader;
+    public final Object result;
+
+    public LoadMediaInnerCoroutine(MediaLoader loader, Object obj, Continuation continuation) {
+        super(2, continuation);
+        this.loader = loader;
+        this.result = obj;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadMediaInnerCoroutine(this.loader, this.result, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body synchronously on a fresh instance and always returns Unit.
+        LoadMediaInnerCoroutine lambda = (LoadMediaInnerCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        d_2.T(obj);
+        MediaLoader loader = this.loader;
+        loader.getClass();
+        Void folders = (Void) this.result;
+        try {
+            Iterator it = ((MediaFolderFragment) loader.owner).folders.iterator();
+            // Summed before the summary entry is inserted, so the summary does not count itself.
+            int total = 0;
+            while (it.hasNext()) {
+                total += ((MediaFolder) it.next()).count;
+            }
+            // Adds an "all" folder at index 0 only when media was found.
+            if (((MediaFolderFragment) loader.owner).mediaList.size() > 0) {
+                ArrayList folderList = ((MediaFolderFragment) loader.owner).folders;
+                String title;
+                // Ordinal 0 is photos, 1 is video and 2 is all media. Any other ordinal throws,
+                // which the catch below absorbs.
+                switch (AppState.instance.mediaType.ordinal()) {
+                    case 0:
+                        title = ((MediaFolderFragment) loader.owner).P().getResources().getString(R.string.all_photos);
+                        break;
+                    case 1:
+                        title = ((MediaFolderFragment) loader.owner).P().getResources().getString(R.string.all_video);
+                        break;
+                    case 2:
+                        title = ((MediaFolderFragment) loader.owner).P().getResources().getString(R.string.all_media);
+                        break;
+                    default:
+                        throw new r1_2(0, 0);
+                }
+                Intrinsics.checkNotNull(title);
+                // The cover argument is evaluated before add, so it comes from the last loaded
+                // folder. Any exception here skips hiding the progress layout and updateFolders.
+                folderList.add(0, new MediaFolder(0L, title, null, ((MediaFolder) ((MediaFolderFragment) loader.owner).folders.get(((MediaFolderFragment) loader.owner).folders.size() - 1)).coverPath, total, ((MediaFolderFragment) loader.owner).allMedia, 36));
+            }
+            MediaFolderFragment fragment = (MediaFolderFragment) loader.owner;
+            int loadType = fragment.loadType;
+            // Other load types cancel no pending runnable.
+            if (loadType == 0) {
+                fragment.handler.removeCallbacks(fragment.photoRunnable);
+            } else if (loadType == 1) {
+                fragment.handler.removeCallbacks(fragment.videoRunnable);
+            }
+            IntruderSelfieBinding binding = ((MediaFolderFragment) loader.owner).binding;
+            // A null binding throws and is caught below, leaving the progress layout visible.
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) binding.progressLayout;
+            if (linearLayoutCompat != null) {
+                // GONE also frees the layout space.
+                linearLayoutCompat.setVisibility(8);
+            }
+            MediaFolderFragment.updateFolders((MediaFolderFragment) loader.owner);
+            return Unit.INSTANCE;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package mediation;
+
+import ads.AdError;
+
+/**
+ * Callback interface notified with an {@link AdError} on failure.
+ */
+public interface AdFailureCallback {
+    /**
+     * Called on failure.
+     */
+    void onFailure(AdError adError);
+}

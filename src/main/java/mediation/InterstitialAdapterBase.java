@@ -1,0 +1,9 @@
+package mediation;
+
+import common.FolderFocusRunnable;
+
+/**
+ * Declared final with no members, so all behavior comes from FolderFocusRunnable.
+ */
+public final class InterstitialAdapterBase extends FolderFocusRunnable {
+}
