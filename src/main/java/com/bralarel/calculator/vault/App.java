@@ -5,9 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdActivity;
 
@@ -25,8 +25,8 @@ import app.vault.listeners.AppOpenFullScreenCallback;
 
 import tracking.ActivityTracker;
 
-public class App extends Application implements Application.ActivityLifecycleCallbacks, d_2 {
-    public static final ArrayList activityList = new ArrayList();
+public class App extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
+    public static final ArrayList items = new ArrayList();
     public static AppOpenAdLoader appOpenAdManager = null;
     public static App instance = null;
     public static boolean initialized = false;
@@ -59,11 +59,11 @@ public class App extends Application implements Application.ActivityLifecycleCal
         super.onCreate();
         AppRegistry.register(this);
         registerActivityLifecycleCallbacks(new ActivityTracker());
-        g0_2.E.B.a(new AppLifecycleListener());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleListener());
         instance = this;
         new AppInitializer();
         registerActivityLifecycleCallbacks(this);
-        g0_2.E.B.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // The loader starts with no ad, not loading and not showing; onStart reads these fields to
         // choose between loading and showing.
         AppOpenAdLoader appOpenAdManager2 = new AppOpenAdLoader();
@@ -74,7 +74,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
         appOpenAdManager = appOpenAdManager2;
     }
 
-    public final void onStart(r_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         Activity activity = this.currentActivity;
         // No app-open ad is shown over the splash screen or over an ad activity.
         if (!(activity instanceof SplashActivity) && !(activity instanceof AdActivity)) {

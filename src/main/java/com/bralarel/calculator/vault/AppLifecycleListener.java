@@ -3,24 +3,24 @@ package com.bralarel.calculator.vault;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import events.LockEvent;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.vault.listeners.LockBaseActivity;
 
 /**
  * Observer of the process-wide lifecycle, registered in App.onCreate.
  */
-public final class AppLifecycleListener implements d_2 {
-    public final void a(r_2 owner) {
+public final class AppLifecycleListener implements DefaultLifecycleObserver {
+    public final void onResume(LifecycleOwner owner) {
         Log.e("AppLifecycleListener", "onResume...");
     }
 
-    public final void d(r_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
         Log.e("AppLifecycleListener", "app onPause");
     }
 
@@ -28,7 +28,7 @@ public final class AppLifecycleListener implements d_2 {
      * Every return to the foreground marks the app as in the foreground and posts a LockEvent on
      * the default bus.
      */
-    public final void onStart(r_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         Log.e("AppLifecycleListener", "app moved to foreground");
         App.isInForeground = true;
         String str = LockBaseActivity.currentInput;
@@ -36,7 +36,7 @@ public final class AppLifecycleListener implements d_2 {
         EventBus.getDefault().post(new LockEvent());
     }
 
-    public final void onStop(r_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
         Log.e("AppLifecycleListener", "app moved to background");
     }
 }

@@ -1,0 +1,15 @@
+package callbacks;
+
+/**
+ * Part of the app's ad layer, which is not rebuilt (the ad SDK is not served): the full-screen callback of the second
+ * app-open loader (AppOpenManager). No ad ever shows, so it is never called.
+ */
+public class AppOpenFullScreenCallback extends r8.m_2 {
+    public final Object target;
+    public final int kind;
+
+    public AppOpenFullScreenCallback(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+}
