@@ -2,7 +2,7 @@ package coroutine;
 
 import java.util.concurrent.CancellationException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JobCancellationException extends CancellationException {
     public final transient ParentJob job;

@@ -13,7 +13,7 @@ import com.bralarel.calculator.vault.R;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared adapter for the spinner popup. items must be assigned before the list is laid out.

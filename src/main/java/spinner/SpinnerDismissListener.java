@@ -4,7 +4,7 @@ import android.widget.PopupWindow;
 
 import com.bralarel.calculator.vault.custom.spiner.SpinnerTextView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpinnerDismissListener implements PopupWindow.OnDismissListener {
     public final SpinnerTextView spinner;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bralarel.calculator.vault.SecurityQuestionSetupActivity;
 import com.bralarel.calculator.vault.custom.spiner.SpinnerTextView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of the spinner popup. A click puts this row's item into the spinner, closes the popup and

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import permission.CameraUtils;
+import camera.CameraUtils;
 
 import abhishekti7.unicorn.filepicker.ui.FilePickerActivity;
 
@@ -12,9 +12,9 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import files.FileItem;
+import model.FileItem;
 
-import storage.Prefs;
+import prefs.Prefs;
 
 import com.bralarel.calculator.vault.IntroActivity1;
 import com.bralarel.calculator.vault.IntroActivity2;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.camera.core.g_2;
 
-import files.FileItem;
+import model.FileItem;
 
 import java.util.Comparator;
 import java.util.WeakHashMap;

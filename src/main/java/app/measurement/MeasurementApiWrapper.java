@@ -19,7 +19,7 @@ import measurementapi.MeasurementClient;
 
 import receivers.ResumingReceiver;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns MeasurementManager's executor-and-receiver callbacks into suspending calls, resumed

@@ -4,7 +4,7 @@ import coroutine.ExceptionHandlerKey;
 import coroutine.SupervisingJob;
 import coroutine.context.EmptyContext;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import typeface.TypefaceCache;
 

@@ -12,7 +12,7 @@ import coroutine.context.Continuation;
 import com.bralarel.calculator.vault.R;
 import com.bumptech.glide.d_2;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.Unit;
 

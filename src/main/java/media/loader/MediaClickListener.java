@@ -9,13 +9,13 @@ import android.view.View;
 
 import com.bridenia.hashone.gallery.MediaActivity;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.MediaType;
 
 import state.AppState;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Mode 0 returns the selected media. Any other mode opens the Google Photos picker.

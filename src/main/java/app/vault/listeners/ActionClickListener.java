@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.vault.media.LanguageAdapter;
 import app.vault.media.TextItemHolder;
 
-import preferences.Prefs;
+import prefs.Prefs;
 import viewbinding.SecurityQuestionBinding;
 import notedata.MediaItem;
 import noteaction.NoteAction;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.bralarel.calculator.vault.AnswerQuestionSetupActivity;
 import com.bralarel.calculator.vault.R;
 
-import storage.Prefs;
+import prefs.Prefs;
 
 /**
  * Action 0 handles the back button; any other action checks the typed answer against the stored

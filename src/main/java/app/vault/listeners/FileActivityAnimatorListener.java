@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bralarel.calculator.vault.FileActivity;
 
-import helpers.AdHelper;
+import ads.AdHelper;
 import lc.s0_2;
 import ui.ActivityFileBinding;
 

@@ -18,7 +18,7 @@ import com.bralarel.calculator.vault.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import utils.CameraUtils;
+import camera.CameraUtils;
 import prefs.Prefs;
 import storage.AppStorage;
 import camera.CameraCaptureImpl;

@@ -11,7 +11,7 @@ import com.bralarel.calculator.vault.BrowserActivity;
 import com.bralarel.calculator.vault.MainActivity;
 import com.bralarel.calculator.vault.SettingActivity;
 
-import storage.Prefs;
+import prefs.Prefs;
 
 /**
  * Dispatches clicks on the main screen by the action code fixed at construction, so one class

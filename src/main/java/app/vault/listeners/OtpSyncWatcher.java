@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.mukeshsolanki.OtpView;
 
-import bindings.LockScreenBinding;
+import com.bralarel.calculator.vault.databinding.LockScreenBinding;
 
 /**
  * Mirrors the calculator's input text into the OTP view ({@link com.mukeshsolanki.OtpView}),

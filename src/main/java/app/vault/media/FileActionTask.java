@@ -3,12 +3,12 @@ package app.vault.media;
 import android.os.Environment;
 import android.util.Log;
 
-import cf.AppStorage;
+import storage.AppStorage;
 
 import java.io.File;
 import java.io.IOException;
 
-import k5.FileItem;
+import model.FileItem;
 
 import o3.ItemRemovalRunnable;
 

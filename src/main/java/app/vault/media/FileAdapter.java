@@ -23,7 +23,7 @@ import com.bumptech.glide.b_2;
 
 import app.task.TaskHandler;
 
-import k5.FileItem;
+import model.FileItem;
 
 import java.io.File;
 import java.util.ArrayList;

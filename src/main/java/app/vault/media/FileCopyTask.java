@@ -5,13 +5,13 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import cf.AppStorage;
+import storage.AppStorage;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import k5.FileItem;
+import model.FileItem;
 
 /**
  * Worker runnable for FileAdapter. Mode 0 moves the selected items into app storage, and any other

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import coroutine.AppStorage;
+import storage.AppStorage;
 
 import java.io.File;
 import java.io.IOException;

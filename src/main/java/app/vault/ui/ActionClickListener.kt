@@ -12,7 +12,7 @@ import com.bralarel.calculator.vault.R
 import com.bralarel.calculator.vault.RecycleBinActivity
 import com.bralarel.calculator.vault.VideoActivity
 import com.bridenia.hashone.gallery.MediaActivity
-import files.FileItem
+import model.FileItem
 import folder.DeselectAction
 import folder.MediaImageAdapter
 import folder.SelectAction

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.Filter
 import android.widget.Filterable
 import com.bralarel.calculator.vault.R
-import files.FileItem
+import model.FileItem
 import o.j3_2
 import org.json.JSONArray
 import java.io.BufferedReader

@@ -31,7 +31,7 @@ import slider.SliderSavedState;
 
 import java.util.ArrayList;
 
-import helpers.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import widgets.ParcelableFlagState;
 

@@ -13,7 +13,7 @@ import app.vault.listeners.AnswerQuestionClickListener;
 import app.vault.listeners.BaseActivity;
 import app.vault.listeners.FocusListener;
 
-import bindings.LockScreenBinding;
+import com.bralarel.calculator.vault.databinding.LockScreenBinding;
 
 import com.bumptech.glide.c_2;
 
@@ -21,7 +21,7 @@ import java.util.List;
 
 import prefs.Prefs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewFinder;
 

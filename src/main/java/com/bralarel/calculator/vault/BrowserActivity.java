@@ -28,7 +28,7 @@ import app.vault.listeners.LockBaseActivity;
 
 import app.vault.media.SearchSuggestionsAdapter;
 
-import bindings.LockScreenBinding;
+import com.bralarel.calculator.vault.databinding.LockScreenBinding;
 
 /**
  * In-app browser with a lock-screen overlay. The binding fields hold the toolbar buttons, the

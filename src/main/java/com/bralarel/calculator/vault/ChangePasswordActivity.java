@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import coroutine.AppStorage;
+import storage.AppStorage;
 
 import app.task.CalculatorViews;
 import app.task.IndexedClickListener;
@@ -24,7 +24,7 @@ import bindings.ButtonsBinding;
 import app.vault.listeners.ChangePasswordClickListener;
 import app.vault.listeners.LockBaseActivity;
 
-import toast.ToastHelper;
+import util.ToastHelper;
 
 /**
  * Calculator-style keypad screen, started with the main key passed in the KEY_MAIN extra.

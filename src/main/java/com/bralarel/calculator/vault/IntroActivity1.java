@@ -9,15 +9,15 @@ import androidx.cardview.widget.CardView;
 
 import app.listeners.ClickDispatcher;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lf.ViewFinder;
+import views.ViewFinder;
 
 import app.vault.listeners.LockBaseActivity;
 
 import y3.IntroBinding;
 
-import y4.LockScreenBinding;
+import com.bralarel.calculator.vault.databinding.LockScreenBinding;
 
 /**
  * Intro screen whose call-to-action card dispatches through ClickDispatcher with code 1; the lock

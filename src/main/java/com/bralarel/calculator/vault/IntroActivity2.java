@@ -8,17 +8,17 @@ import androidx.cardview.widget.CardView;
 
 import app.listeners.ClickDispatcher;
 
-import hb.AdHelper;
+import ads.AdHelper;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lf.ViewFinder;
+import views.ViewFinder;
 
 import app.vault.listeners.LockBaseActivity;
 
 import y3.IntroBinding;
 
-import y4.LockScreenBinding;
+import com.bralarel.calculator.vault.databinding.LockScreenBinding;
 
 /**
  * Second intro screen; like the first, but its card uses dispatcher code 2 and it also loads an ad

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b4.Prefs;
+import prefs.Prefs;
 
 import app.listeners.ClickDispatcher;
 
@@ -23,16 +23,16 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.Locale;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lf.ViewFinder;
+import views.ViewFinder;
 
 import s5.DiskCacheStrategies;
 
 import app.vault.listeners.LockBaseActivity;
 
 import y4.IntruderSelfieBinding;
-import y4.LockScreenBinding;
+import com.bralarel.calculator.vault.databinding.LockScreenBinding;
 
 /**
  * Shows the last intruder photo and its time, and toggles taking photos through the CAL_TAKEPHOTO

@@ -11,11 +11,11 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.Prefs;
+import prefs.Prefs;
 
 import com.bumptech.glide.c_2;
 
-import hb.AdHelper;
+import ads.AdHelper;
 
 import app.task.DialogActionListener;
 
@@ -26,9 +26,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lf.ViewFinder;
+import views.ViewFinder;
 
 import o.LanguageSearchWatcher;
 

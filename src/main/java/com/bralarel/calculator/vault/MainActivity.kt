@@ -29,7 +29,7 @@ import androidx.cardview.widget.CardView
 import callbacks.ItemCountListener
 import camera.CameraUtils
 import colors.ContextColors
-import databinding.LockScreenBinding
+import com.bralarel.calculator.vault.databinding.LockScreenBinding
 import databinding.MainBinding
 import dialogs.ExitDialog
 import media.MediaItem

@@ -33,7 +33,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.bridenia.hashone.gallery.utils.MyTextView;
 
 import databinding.ActivityMediaBinding;
-import databinding.LockScreenBinding;
+import com.bralarel.calculator.vault.databinding.LockScreenBinding;
 
 import app.gallery.ui.MediaFolderFragment;
 

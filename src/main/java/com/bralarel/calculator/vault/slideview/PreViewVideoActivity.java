@@ -34,7 +34,7 @@ import com.bralarel.calculator.vault.R;
 import com.google.android.material.button.MaterialButton;
 
 import databinding.ActivityMediaBinding;
-import databinding.LockScreenBinding;
+import com.bralarel.calculator.vault.databinding.LockScreenBinding;
 
 import gallery.DialogDismissListener;
 import gallery.MediaDeleteListener;
@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import ui.ViewFinder;
+import views.ViewFinder;
 
 import util.FormatUtils;
 

@@ -38,13 +38,13 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import imaging.GlideOptions;
 
 import app.vault.listeners.LockBaseActivity;
 
-import lockscreen.LockScreenBinding;
+import com.bralarel.calculator.vault.databinding.LockScreenBinding;
 
 public class ViewVideoActivity extends LockBaseActivity implements View.OnClickListener {
     public final String tag;

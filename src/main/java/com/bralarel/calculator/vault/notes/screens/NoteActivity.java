@@ -27,7 +27,7 @@ import binding.ActivityFeedbackBinding;
 
 import app.vault.listeners.LockBaseActivity;
 
-import databinding.LockScreenBinding;
+import com.bralarel.calculator.vault.databinding.LockScreenBinding;
 
 public final class NoteActivity extends LockBaseActivity {
     public ActivityFeedbackBinding binding;

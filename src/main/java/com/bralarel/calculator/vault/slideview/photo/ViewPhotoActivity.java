@@ -33,7 +33,7 @@ import app.vault.listeners.LockBaseActivity;
 
 import compat.CutoutCompat;
 
-import databinding.LockScreenBinding;
+import com.bralarel.calculator.vault.databinding.LockScreenBinding;
 import databinding.ViewPhotoBinding;
 
 import gallery.MediaDeleteListener;
@@ -47,7 +47,7 @@ import viewer.AnimationEndListener;
 import viewer.DialogClickListener;
 import viewer.PhotoItem;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import java.io.File;
 import java.text.DateFormat;
