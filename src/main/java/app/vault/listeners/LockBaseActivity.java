@@ -1,10 +1,91 @@
 package app.vault.listeners;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bralarel.calculator.vault.R;
+import com.bralarel.calculator.vault.databinding.LockScreenBinding;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.io.File;
+
+import events.LockEvent;
+import util.ToastHelper;
+
 /**
- * Base of every screen that shows the lock overlay when the app comes back to the foreground.
+ * Base of every screen that shows the lock overlay (a second calculator) when the app comes back to the foreground,
+ * until the passcode is typed on it.
  */
 public abstract class LockBaseActivity extends AppCompatActivity {
+    /** First passcode entry typed on an overlay while no passcode is saved. */
     public static String currentInput = "";
+    public LockScreenBinding lockBinding;
+    public boolean resultShown;
+    public boolean expectingNumber;
+    public String currentText = "";
+    public int photoCount;
+    public String cameraPermission = "android.permission.CAMERA";
+    public File hiddenCamDir;
+
+    /** Shows this screen's lock overlay. */
+    public abstract void onScreenLocked();
+
+    /** Hides this screen's lock overlay. */
+    public abstract void onScreenReady();
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void onLockEvent(LockEvent event) {
+        onScreenLocked();
+    }
+
+    public void initLockScreen(LockScreenBinding binding) {
+        this.lockBinding = binding;
+        ((TextView) binding.calculatorViews.inputText).addTextChangedListener(new OtpSyncWatcher(binding));
+        this.hiddenCamDir = new File(getExternalFilesDir(null), "HiddenCam");
+    }
+
+    /** Appends a key to the overlay's expression; while the passcode panel shows, at most 4 characters. */
+    public void handleButtonInput(String input) {
+        TextView inputText = (TextView) this.lockBinding.calculatorViews.inputText;
+        if (this.lockBinding.otpLayout.b().getVisibility() == View.VISIBLE && inputText.length() >= 4) {
+            ToastHelper.showToast(this, getResources().getString(R.string.only_4_digit));
+            return;
+        }
+        inputText.setText(inputText.getText().toString() + input);
+        switch (input) {
+            case "%":
+            case "+":
+            case "-":
+            case ".":
+            case "x":
+            case "÷":
+                this.expectingNumber = false;
+                return;
+            default:
+                this.expectingNumber = true;
+        }
+    }
+
+    /** The passcode was typed: the overlay is cleared and hidden. */
+    public void finishLocked() {
+        ((TextView) this.lockBinding.calculatorViews.inputText).setText("");
+        ((TextView) this.lockBinding.calculatorViews.resultText).setText("");
+        onScreenReady();
+    }
 }

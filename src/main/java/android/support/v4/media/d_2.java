@@ -24,7 +24,7 @@ import analytics.AnalyticsLogger;
 
 import helpers.ThemeAttributes;
 
-import lookup.ViewLookup;
+import views.ViewFinder;
 
 import styleable.CalendarStyleable;
 
@@ -39,29 +39,29 @@ import ads.AdViewHolder;
  * on which constructor built the instance, so cast only according to kind.
  */
 public final class d_2 {
-    public final Object inputText;
-    public final Object homeBackLayout;
-    public final Object otpView;
-    public final Object outputText;
-    public final Object resetLayout;
-    public final Object rootView;
-    public final Object topActionLayout;
+    public final Object c;
+    public final Object d;
+    public final Object e;
+    public final Object f;
+    public final Object i;
+    public final Object b;
+    public final Object g;
     // Tells which of the roles sharing this class the instance plays.
     public final int kind;
-    public Object textNotice;
+    public Object h;
 
     /**
      * In the ad-holder shape, kind is always 5 and textNotice is left null.
      */
     public d_2(AdBannerView adBannerView, AdViewHolder adViewHolder, AdViewHolder adViewHolder2, zzbhv adComponent, zzbtb adService, zzbhw adCallback, AdViewHolder adViewHolder3) {
         this.kind = 5;
-        this.rootView = adBannerView;
-        this.inputText = adViewHolder;
-        this.homeBackLayout = adViewHolder2;
-        this.otpView = adComponent;
-        this.outputText = adService;
-        this.topActionLayout = adCallback;
-        this.resetLayout = adViewHolder3;
+        this.b = adBannerView;
+        this.c = adViewHolder;
+        this.d = adViewHolder2;
+        this.e = adComponent;
+        this.f = adService;
+        this.g = adCallback;
+        this.i = adViewHolder3;
     }
 
     /**
@@ -69,14 +69,14 @@ public final class d_2 {
      */
     public d_2(Object relativeLayout, Object textView, Object linearLayout, Object otpView, Object textView2, Object relativeLayout2, Object textView3, Object linearLayout2, int n) {
         this.kind = n;
-        this.rootView = relativeLayout;
-        this.inputText = textView;
-        this.homeBackLayout = linearLayout;
-        this.otpView = otpView;
-        this.outputText = textView2;
-        this.topActionLayout = relativeLayout2;
-        this.textNotice = textView3;
-        this.resetLayout = linearLayout2;
+        this.b = relativeLayout;
+        this.c = textView;
+        this.d = linearLayout;
+        this.e = otpView;
+        this.f = textView2;
+        this.g = relativeLayout2;
+        this.h = textView3;
+        this.i = linearLayout2;
     }
 
     /**
@@ -87,46 +87,46 @@ public final class d_2 {
     public d_2(Context context) {
         this.kind = 6;
         TypedArray typedArray = context.obtainStyledAttributes(ThemeAttributes.resolveOrThrow(context, MaterialCalendar.class.getCanonicalName(), R.attr.materialCalendarStyle).data, CalendarStyleable.materialCalendar);
-        this.rootView = DrawableResources.create(context, typedArray.getResourceId(3, 0));
-        this.textNotice = DrawableResources.create(context, typedArray.getResourceId(1, 0));
-        this.inputText = DrawableResources.create(context, typedArray.getResourceId(2, 0));
-        this.homeBackLayout = DrawableResources.create(context, typedArray.getResourceId(4, 0));
+        this.b = DrawableResources.create(context, typedArray.getResourceId(3, 0));
+        this.h = DrawableResources.create(context, typedArray.getResourceId(1, 0));
+        this.c = DrawableResources.create(context, typedArray.getResourceId(2, 0));
+        this.d = DrawableResources.create(context, typedArray.getResourceId(4, 0));
         // The default color of this ColorStateList is copied into the Paint stored in resetLayout.
         // The color list is not kept.
         ColorStateList colorStateList = AppStorage.getColorStateList(context, typedArray, 6);
-        this.otpView = DrawableResources.create(context, typedArray.getResourceId(8, 0));
-        this.outputText = DrawableResources.create(context, typedArray.getResourceId(7, 0));
-        this.topActionLayout = DrawableResources.create(context, typedArray.getResourceId(9, 0));
-        this.resetLayout = new Paint();
-        ((Paint)this.resetLayout).setColor(colorStateList.getDefaultColor());
+        this.e = DrawableResources.create(context, typedArray.getResourceId(8, 0));
+        this.f = DrawableResources.create(context, typedArray.getResourceId(7, 0));
+        this.g = DrawableResources.create(context, typedArray.getResourceId(9, 0));
+        this.i = new Paint();
+        ((Paint)this.i).setColor(colorStateList.getDefaultColor());
         // The TypedArray is recycled only after every index has been read. Reading from it after
         // recycle is not permitted.
         typedArray.recycle();
     }
 
-    public static d_2 bind(View view) {
+    public static d_2 a(View view) {
         // n always holds the id of the view currently being looked up. When a lookup fails, the
         // exception below can therefore name the first missing view.
         int n = R.id.input_text;
-        TextView textView = (TextView)ViewLookup.findChildViewById(view, n);
+        TextView textView = (TextView)ViewFinder.findChildViewById(view, n);
         if (textView != null) {
             n = R.id.llHomeBack;
-            LinearLayout linearLayout = (LinearLayout)ViewLookup.findChildViewById(view, n);
+            LinearLayout linearLayout = (LinearLayout)ViewFinder.findChildViewById(view, n);
             if (linearLayout != null) {
                 n = R.id.otp_view;
-                OtpView otpView = (OtpView)ViewLookup.findChildViewById(view, n);
+                OtpView otpView = (OtpView)ViewFinder.findChildViewById(view, n);
                 if (otpView != null) {
                     n = R.id.output_text;
-                    TextView textView2 = (TextView)ViewLookup.findChildViewById(view, n);
+                    TextView textView2 = (TextView)ViewFinder.findChildViewById(view, n);
                     if (textView2 != null) {
                         n = R.id.rlTopAction;
-                        RelativeLayout relativeLayout = (RelativeLayout)ViewLookup.findChildViewById(view, n);
+                        RelativeLayout relativeLayout = (RelativeLayout)ViewFinder.findChildViewById(view, n);
                         if (relativeLayout != null) {
                             n = R.id.text_notice;
-                            TextView textView3 = (TextView)ViewLookup.findChildViewById(view, n);
+                            TextView textView3 = (TextView)ViewFinder.findChildViewById(view, n);
                             if (textView3 != null) {
                                 n = R.id.tvReset;
-                                LinearLayout linearLayout2 = (LinearLayout)ViewLookup.findChildViewById(view, n);
+                                LinearLayout linearLayout2 = (LinearLayout)ViewFinder.findChildViewById(view, n);
                                 if (linearLayout2 != null) {
                                     // The root view must be a RelativeLayout, otherwise this cast
                                     // throws ClassCastException.
@@ -158,14 +158,14 @@ public final class d_2 {
      * All branches return the same cast, so this works only for instances whose rootView really is
      * a RelativeLayout. For the calendar-style shape the cast fails.
      */
-    public final RelativeLayout getRootView() {
+    public final RelativeLayout b() {
         switch (this.kind) {
             default:
-                return (RelativeLayout)this.rootView;
+                return (RelativeLayout)this.b;
             case 1:
-                return (RelativeLayout)this.rootView;
+                return (RelativeLayout)this.b;
             case 2:
         }
-        return (RelativeLayout)this.rootView;
+        return (RelativeLayout)this.b;
     }
 }

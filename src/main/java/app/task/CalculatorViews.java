@@ -1,0 +1,29 @@
+package app.task;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bralarel.calculator.vault.R;
+
+/**
+ * Binding of the calculator display (layout_calculator_values): the expression typed and its result. The expression
+ * is read as display by some screens and as inputText by others.
+ */
+public final class CalculatorViews {
+    public final Object valuesRoot;
+    public final Object display;
+    public final Object inputText;
+    public final Object resultText;
+
+    public CalculatorViews(RelativeLayout valuesRoot, TextView display, TextView resultText) {
+        this.valuesRoot = valuesRoot;
+        this.display = display;
+        this.inputText = display;
+        this.resultText = resultText;
+    }
+
+    public static CalculatorViews bind(View view) {
+        return new CalculatorViews((RelativeLayout) view, (TextView) view.findViewById(R.id.input), (TextView) view.findViewById(R.id.result));
+    }
+}

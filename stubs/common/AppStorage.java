@@ -1,0 +1,14 @@
+package common;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+
+/**
+ * Stand-in for a Material internal (obfuscated name; the colour-state-list reader) that only library code names.
+ */
+public final class AppStorage {
+    public static ColorStateList getColorStateList(Context context, TypedArray typedArray, int index) {
+        return typedArray.getColorStateList(index);
+    }
+}
