@@ -27,6 +27,10 @@ import tracking.ActivityTracker;
 
 public class App extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public static final ArrayList items = new ArrayList();
+    /** Paths of the items a viewer pages through, filled by the list that opens it. */
+    public static final ArrayList viewerPaths = new ArrayList();
+    /** Set by a viewer that moved or deleted files, so the list reloads on return. */
+    public static boolean filesChanged = false;
     public static AppOpenAdLoader appOpenAdManager = null;
     public static App instance = null;
     public static boolean initialized = false;
