@@ -16,10 +16,9 @@ import com.bralarel.calculator.vault.R;
 import bindings.CameraCapture;
 import camera.CameraUtils;
 import capture.CameraCaptureImpl;
-import dialogs.DialogDismissListener;
-import expression.ExpressionEvaluator;
+import gallery.DialogDismissListener;
+import calc.ExpressionEvaluator;
 import prefs.Prefs;
-import storage.AppStorage;
 import util.ToastHelper;
 
 import java.io.File;
@@ -40,7 +39,7 @@ public final class HomeClickListener implements View.OnClickListener {
         LockBaseActivity lockBaseActivity = this.activity;
         switch (i) {
             case 0:
-                if (((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).getText() != "") {
+                if (((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).length() != 0) {
                     lockBaseActivity.resultShown = false;
                     ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).setText("");
                     ((TextView) lockBaseActivity.lockBinding.calculatorViews.resultText).setText("");
@@ -73,7 +72,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 7:
                 lockBaseActivity.resultShown = false;
-                if (((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).getText() != "") {
+                if (((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).length() != 0) {
                     lockBaseActivity.expectingNumber = true;
                     lockBaseActivity.currentText = ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).getText().toString();
                     StringBuilder sb = new StringBuilder();
@@ -97,7 +96,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 return;
             case 10:
-                if (((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).getText() != "") {
+                if (((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).length() != 0) {
                     if (lockBaseActivity.lockBinding.otpLayout.b().getVisibility() == 0) {
                         ((LinearLayout) lockBaseActivity.lockBinding.otpLayout.i).setVisibility(4);
                         ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setTextColor(-1);
@@ -174,7 +173,7 @@ public final class HomeClickListener implements View.OnClickListener {
                                     if (CameraUtils.checkPermission(lockBaseActivity, lockBaseActivity.cameraPermission) == 0) {
                                         new File(lockBaseActivity.hiddenCamDir, "pic.jpg").delete();
                                         CameraCapture cameraCapture = lockBaseActivity.camera;
-                                        if ((AppStorage) cameraCapture.impl instanceof CameraCaptureImpl) {
+                                        if (cameraCapture.impl instanceof CameraCaptureImpl) {
                                             cameraCapture.takePicture();
                                         }
                                         Log.d("HomeActivity", "captureImage");
@@ -191,8 +190,8 @@ public final class HomeClickListener implements View.OnClickListener {
                                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                                 FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.tvCancel);
                                 FrameLayout frameLayout2 = (FrameLayout) dialog.findViewById(R.id.tvOK);
-                                frameLayout.setOnClickListener(new DialogDismissListener(lockBaseActivity, 3, dialog));
-                                frameLayout2.setOnClickListener(new DialogActionListener(lockBaseActivity, lockBaseActivity, dialog, 0));
+                                frameLayout.setOnClickListener(new DialogDismissListener(dialog, 3));
+                                frameLayout2.setOnClickListener(new MediaItemClickListener(lockBaseActivity, lockBaseActivity, dialog, 0));
                                 dialog.show();
                                 return;
                             }
@@ -206,7 +205,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     return;
                 }
             case 11:
-                if (((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).getText() != "") {
+                if (((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).length() != 0) {
                     lockBaseActivity.resultShown = false;
                     if (lockBaseActivity.lockBinding.otpLayout.b().getVisibility() != 0 || ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).length() < 4) {
                         String obj2 = ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).getText().toString();

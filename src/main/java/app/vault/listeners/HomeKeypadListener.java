@@ -20,11 +20,10 @@ import java.util.ArrayList;
 
 import camera.CameraUtils;
 import prefs.Prefs;
-import storage.AppStorage;
-import camera.CameraCaptureImpl;
-import handlers.ActionClickListener;
+import capture.CameraCaptureImpl;
+import gallery.DialogDismissListener;
 import calc.ExpressionEvaluator;
-import ui.CameraCapture;
+import bindings.CameraCapture;
 
 public final class HomeKeypadListener implements View.OnClickListener {
     public final int key;
@@ -40,7 +39,7 @@ public final class HomeKeypadListener implements View.OnClickListener {
         int index = 1;
         switch (this.key) {
             case 0:
-                if (((TextView) this.activity.binding.display.input).getText() != "") {
+                if (((TextView) this.activity.binding.display.input).length() != 0) {
                     this.activity.showResult = false;
                     ((TextView) this.activity.binding.display.input).setText("");
                     ((TextView) this.activity.binding.display.result).setText("");
@@ -79,7 +78,7 @@ public final class HomeKeypadListener implements View.OnClickListener {
             }
             case 7:
                 this.activity.showResult = false;
-                if (((TextView) this.activity.binding.display.input).getText() != "") {
+                if (((TextView) this.activity.binding.display.input).length() != 0) {
                     this.activity.canOperate = true;
                     this.activity.currentInput = ((TextView) this.activity.binding.display.input).getText().toString();
                     StringBuilder sb = new StringBuilder();
@@ -104,7 +103,7 @@ public final class HomeKeypadListener implements View.OnClickListener {
                 }
                 return;
             case 10:
-                if (((TextView) this.activity.binding.display.input).getText() != "") {
+                if (((TextView) this.activity.binding.display.input).length() != 0) {
                     if (this.activity.binding.passcodePanel.getRoot().getVisibility() == 0) {
                         // Passcode entry: either set up a new passcode or verify the saved one
                         ((LinearLayout) this.activity.binding.passcodePanel.errorLayout).setVisibility(4);
@@ -134,7 +133,7 @@ public final class HomeKeypadListener implements View.OnClickListener {
                                 ((TextView) this.activity.binding.display.input).setText("");
                             }
                         } else if (savedPassword.equals(((TextView) this.activity.binding.display.input).getText().toString())) {
-                            ArrayList sharedItems = App.sharedItems;
+                            ArrayList sharedItems = App.items;
                             if ((String) Prefs.getPrefs().get("CAL_EMAIL", null) == null) {
                                 String skipEmail = (String) Prefs.getPrefs().get("SKIP_EMAIL", null);
                                 if (skipEmail != null && skipEmail.equals("1")) {
@@ -162,10 +161,10 @@ public final class HomeKeypadListener implements View.OnClickListener {
                             ((TextView) this.activity.binding.display.input).setText("");
                             ((TextView) this.activity.binding.display.result).setText("");
                         }
-                    } else if (((String) Prefs.getPrefs().get("CAL_PASSWORD", null))
-                            .equals(((TextView) this.activity.binding.display.input).getText().toString())) {
+                    } else if (((TextView) this.activity.binding.display.input).getText().toString()
+                            .equals(Prefs.getPrefs().get("CAL_PASSWORD", null))) {
                         String email = (String) Prefs.getPrefs().get("CAL_EMAIL", null);
-                        ArrayList sharedItems = App.sharedItems;
+                        ArrayList sharedItems = App.items;
                         if (email == null) {
                             String lockMode = this.activity.lockMode;
                             if (lockMode != null && lockMode.equals("LOCK")) {
@@ -210,8 +209,8 @@ public final class HomeKeypadListener implements View.OnClickListener {
                                     if (CameraUtils.checkPermission(this.activity, this.activity.cameraPermission) == 0) {
                                         new File(this.activity.photoDir, "pic.jpg").delete();
                                         CameraCapture camera = this.activity.camera;
-                                        if ((AppStorage) camera.state instanceof CameraCaptureImpl) {
-                                            camera.capture();
+                                        if (camera.impl instanceof CameraCaptureImpl) {
+                                            camera.takePicture();
                                         }
                                         Log.d("HomeActivity", "captureImage");
                                         this.activity.wrongCount = 0;
@@ -227,9 +226,9 @@ public final class HomeKeypadListener implements View.OnClickListener {
                                 dialog.setContentView(R.layout.popup_tip);
                                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                                 ((FrameLayout) dialog.findViewById(R.id.tvCancel))
-                                        .setOnClickListener(new ActionClickListener(this.activity, 4, dialog));
+                                        .setOnClickListener(new DialogDismissListener(dialog, 4));
                                 ((FrameLayout) dialog.findViewById(R.id.tvOK))
-                                        .setOnClickListener(new ConfirmClickListener(this.activity, this.activity, dialog, 1));
+                                        .setOnClickListener(new MediaItemClickListener(this.activity, this.activity, dialog, 1));
                                 dialog.show();
                             }
                         }
@@ -237,7 +236,7 @@ public final class HomeKeypadListener implements View.OnClickListener {
                 }
                 return;
             case 11:
-                if (((TextView) this.activity.binding.display.input).getText() != "") {
+                if (((TextView) this.activity.binding.display.input).length() != 0) {
                     this.activity.showResult = false;
                     HomeActivity homeActivity = this.activity;
                     homeActivity.currentInput = ((TextView) homeActivity.binding.display.input).getText().toString();

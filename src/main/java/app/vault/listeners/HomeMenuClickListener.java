@@ -36,7 +36,7 @@ public final class HomeMenuClickListener implements android.view.View.OnClickLis
         // set-passcode mode with an empty OTP field. Visibility 4 is View.INVISIBLE, so the info
         // and reset views keep their layout space.
         case 0:
-            HomeActivity.passcode = "";
+            HomeActivity.firstPasscode = "";
             Prefs.getInstance().putString(null, "CAL_PASSWORD");
             ((TextView) activity.binding.passcodeLayout.titleText).setText(activity.getResources().getString(R.string.set_passcode));
             ((LinearLayout) activity.binding.passcodeLayout.infoLayout).setVisibility(4);
@@ -45,7 +45,7 @@ public final class HomeMenuClickListener implements android.view.View.OnClickLis
             ((RelativeLayout) activity.binding.passcodeLayout.resetLayout).setVisibility(4);
             return;
         default:
-            HomeActivity.passcode = "";
+            HomeActivity.firstPasscode = "";
             Prefs.getInstance().putString(null, "CAL_PASSWORD");
             ((TextView) activity.binding.passcodeLayout.titleText).setText(activity.getResources().getString(R.string.set_passcode));
             ((LinearLayout) activity.binding.passcodeLayout.infoLayout).setVisibility(4);

@@ -13,6 +13,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 
+import bindings.CameraCapture;
+import capture.CameraCaptureImpl;
 import events.LockEvent;
 import util.ToastHelper;
 
@@ -30,6 +32,7 @@ public abstract class LockBaseActivity extends AppCompatActivity {
     public int photoCount;
     public String cameraPermission = "android.permission.CAMERA";
     public File hiddenCamDir;
+    public CameraCapture camera;
 
     /** Shows this screen's lock overlay. */
     public abstract void onScreenLocked();
@@ -51,6 +54,10 @@ public abstract class LockBaseActivity extends AppCompatActivity {
 
     @Subscribe
     public void onLockEvent(LockEvent event) {
+        View overlay = findViewById(R.id.lockScreen);
+        if (this.lockBinding == null && overlay != null) {
+            initLockScreen(LockScreenBinding.bind(overlay));
+        }
         onScreenLocked();
     }
 
@@ -58,6 +65,7 @@ public abstract class LockBaseActivity extends AppCompatActivity {
         this.lockBinding = binding;
         ((TextView) binding.calculatorViews.inputText).addTextChangedListener(new OtpSyncWatcher(binding));
         this.hiddenCamDir = new File(getExternalFilesDir(null), "HiddenCam");
+        this.camera = new CameraCapture(new File(this.hiddenCamDir, "pic.jpg"), new CameraCaptureImpl());
     }
 
     /** Appends a key to the overlay's expression; while the passcode panel shows, at most 4 characters. */

@@ -15,9 +15,9 @@ import app.listeners.ClickDispatcher;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-
-import e6.ReviewHost;
 
 import java.io.File;
 import java.util.Calendar;
@@ -26,8 +26,6 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewFinder;
-
-import s5.DiskCacheStrategies;
 
 import app.vault.listeners.LockBaseActivity;
 
@@ -157,10 +155,10 @@ public final class IntruderSelfieActivity extends LockBaseActivity implements Vi
             binding2.tvTimeWrong.setText(date.toString());
             // The image request is rebuilt on every resume, so a photo taken while the activity
             // was in the background is shown on return.
-            RequestBuilder gestRequestBuilder = (RequestBuilder) ((RequestBuilder) Glide.getRetriever(this).get(this)
-                    .as(Drawable.class).load(file).x(new ReviewHost())
-                    .diskCacheStrategy(DiskCacheStrategies.defaultStrategy))
-                    .q();
+            RequestBuilder gestRequestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(this)
+                    .as(Drawable.class).load(file).apply(new RequestOptions())
+                    .diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .skipMemoryCache(true);
             IntruderSelfieBinding binding3 = this.binding;
             Intrinsics.checkNotNull(binding3);
             gestRequestBuilder.into((ImageView) binding3.img);
@@ -170,7 +168,7 @@ public final class IntruderSelfieActivity extends LockBaseActivity implements Vi
 
         // Any stored value other than "0" turns the switch on.
         String load = (String) Prefs.getInstance().load("CAL_TAKEPHOTO", "0");
-        ((SwitchMaterial) binding.swTakePhoto).setChecked(!load.equals("0"));
+        ((SwitchMaterial) binding.takePhoto).setChecked(!load.equals("0"));
     }
 
     @Override
@@ -178,9 +176,8 @@ public final class IntruderSelfieActivity extends LockBaseActivity implements Vi
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // The switch and the preference are turned on only if every result for request 100 is
-        // granted (0). A single denial exits the loop with nothing changed. An empty result array
-        // counts as all granted.
-        if (requestCode == 100) {
+        // granted (0). A single denial, or a cancelled request (no results), changes nothing.
+        if (requestCode == 100 && grantResults.length > 0) {
             int length = grantResults.length;
             int i = 0;
             while (true) {
@@ -193,7 +190,7 @@ public final class IntruderSelfieActivity extends LockBaseActivity implements Vi
                 } else {
                     IntruderSelfieBinding binding = this.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((SwitchMaterial) binding.swTakePhoto).setChecked(true);
+                    ((SwitchMaterial) binding.takePhoto).setChecked(true);
                     // The arguments are passed as value then key, matching the save calls
                     // elsewhere in this code.
                     Prefs.getInstance().save("1", "CAL_TAKEPHOTO");
