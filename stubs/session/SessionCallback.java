@@ -1,0 +1,5 @@
+// Stand-in for an ExoPlayer internal (obfuscated name: a track group) that only library code names; never run.
+package session;
+
+public class SessionCallback {
+}
