@@ -3,7 +3,7 @@ package app.cache;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import prefs.Prefs;
+import screen.Prefs;
 
 /**
  * Holds the context, activity manager and display-based Prefs, plus a multiplier that starts at 1.

@@ -1,6 +1,6 @@
 package app.crashlytics;
 
-import app.task.TaskRunner;
+import crash.TaskRunner;
 
 import crash.CrashReport;
 import crash.ExecutorHolder;

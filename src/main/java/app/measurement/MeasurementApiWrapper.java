@@ -93,11 +93,11 @@ public final class MeasurementApiWrapper extends MeasurementClient {
      * every call.
      */
     public MeasurementApiWrapper(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Object systemService = context.getSystemService(MeasurementManager.class);
-        Intrinsics.g(systemService, "context.getSystemService…:class.java\n            )");
+        Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService…:class.java\n            )");
         MeasurementManager mMeasurementManager = (MeasurementManager) systemService;
-        Intrinsics.h(mMeasurementManager, "mMeasurementManager");
+        Intrinsics.checkNotNullParameter(mMeasurementManager, "mMeasurementManager");
         this.measurementManager = mMeasurementManager;
     }
 }

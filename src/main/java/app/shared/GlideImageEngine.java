@@ -13,11 +13,9 @@ import com.google.android.gms.internal.measurement.s4_2;
 
 import decoder.InputBuffer;
 
-import imagerequest.BaseImageOptions;
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imagetransform.CenterCropTransform;
-import imagetransform.ScaleStrategy;
 
 import media.SampleSource;
 
@@ -33,10 +31,10 @@ public final class GlideImageEngine implements SampleSource {
      * imageView.
      */
     public static void loadImage(Context context, int i, Drawable drawable, ImageView imageView, Uri uri) {
-        RequestBuilder request = Glide.b(context).b(context).k(Bitmap.class).x(RequestManager.G).D(uri);
-        BaseImageOptions options = (ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions().override(i, i)).placeholder(drawable);
+        RequestBuilder request = Glide.with(context).asBitmap().load(uri);
+        BaseRequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().override(i, i)).placeholder(drawable);
         options.getClass();
-        request.x(options.transform(ScaleStrategy.CENTER_OUTSIDE, new CenterCropTransform())).B(imageView);
+        request.apply(options.centerCrop()).into(imageView);
     }
 
 	@Override

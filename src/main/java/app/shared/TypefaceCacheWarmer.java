@@ -23,7 +23,7 @@ public final class TypefaceCacheWarmer {
      */
     public TypefaceCacheWarmer(TypefaceCache asyncTypefaceCache) {
         EmptyContext emptyContext = EmptyContext.INSTANCE;
-        Intrinsics.h(asyncTypefaceCache, "asyncTypefaceCache");
+        Intrinsics.checkNotNullParameter(asyncTypefaceCache, "asyncTypefaceCache");
         TypefaceLoader exceptionHandler = sharedLoader;
         // The result is unused; the call only throws if sharedLoader is null.
         exceptionHandler.getClass();

@@ -3,7 +3,7 @@ package app.shared;
 import coroutine.ExceptionHandler;
 import coroutine.context.ContextElementBase;
 import coroutine.context.ContextKey;
-import coroutine.context.ExecutionContext;
+import coroutine.context.CoroutineContext;
 
 /**
  * A context element registered under the given key. Its handler ignores every exception it
@@ -16,6 +16,6 @@ public final class TypefaceLoader extends ContextElementBase implements Exceptio
 
     // Exceptions are dropped
     @Override 
-    public final void handleException(ExecutionContext context, Throwable th) {
+    public final void handleException(CoroutineContext context, Throwable th) {
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 
 // Starts block on receiver at the first resumption; the second resumption passes the result through.
-public class OneShotSuspendLambda<R, T>(
+internal class OneShotSuspendLambda<R, T>(
     @JvmField val receiver: R,
     completion: Continuation<T>,
     @JvmField val block: suspend R.() -> T

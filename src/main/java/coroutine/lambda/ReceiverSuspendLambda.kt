@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Like OneShotSuspendLambda, but bound to an explicit coroutine context.
-public class ReceiverSuspendLambda<R, T>(
+internal class ReceiverSuspendLambda<R, T>(
     completion: Continuation<T>,
     context: CoroutineContext,
     @JvmField val block: suspend R.() -> T,

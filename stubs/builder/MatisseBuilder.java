@@ -1,0 +1,5 @@
+// Stand-in for a Crashlytics internal (obfuscated name: the on-demand counter) that only library code names; never run.
+package builder;
+
+public class MatisseBuilder {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a kotlin-stdlib internal (renamed: the intercepted continuation) that only library code names; never run.
+package continuations;
+
+import coroutine.context.Continuation;
+
+public final class ContinuationUtils {
+    public static Continuation intercepted(Continuation continuation) {
+        return continuation;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for a kotlinx-coroutines internal (renamed: the cancellable continuation) that only library code names; never run.
+package coroutine;
+
+import coroutine.context.Continuation;
+
+public class CancellableCall {
+    public CancellableCall(int mode, Continuation delegate) {
+    }
+
+    public void initCancellability() {
+    }
+
+    public Object getResult() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Glide internal (obfuscated name: the model cache) that only library code names; never run.
+package loader;
+
+public class MediaLoader {
+}

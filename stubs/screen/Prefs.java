@@ -1,0 +1,9 @@
+// Stand-in for a Glide internal (obfuscated name: the display metrics screen dimensions) that only library code names; never run.
+package screen;
+
+import android.util.DisplayMetrics;
+
+public class Prefs {
+    public Prefs(DisplayMetrics displayMetrics, int kind) {
+    }
+}
