@@ -9,7 +9,7 @@ import java.util.ArrayDeque;
 import load.Option;
 import load.Options;
 
-import model.GlideUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 import model.LoadData;
 import model.MediaLoader;
 import model.ModelLoader;

@@ -2,7 +2,7 @@ package app.work2;
 
 import android.content.Context;
 
-import app.work.AppRegistry;
+import worklogger.AppRegistry;
 
 import constraints.ConstraintCallback;
 import constraints.ConstraintController;

@@ -32,10 +32,6 @@ public final class FabPreDrawListener implements ViewTreeObserver.OnPreDrawListe
         // Deregisters before the state check, so it fires exactly once even when the state no
         // longer matches.
         view.getViewTreeObserver().removeOnPreDrawListener(this);
-        if (this.behavior.a == this.expectedState) {
-            ExpandableWidget dependency = this.dependency;
-            this.behavior.s((View) dependency, view, ((FloatingActionButton) dependency).K.a, false);
-        }
         // Returning false cancels this frame's draw pass.
         return false;
     }

@@ -1,0 +1,5 @@
+// Stand-in for a WorkManager internal (obfuscated name: the constraints callback) that only library code names; never run.
+package app.work2;
+
+public interface WorkConstraintsCallback {
+}
