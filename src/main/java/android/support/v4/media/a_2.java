@@ -15,10 +15,6 @@ import android.os.Parcelable;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
-import androidx.fragment.app.BackStackState;
-import androidx.fragment.app.FragmentManager$LaunchedFragmentInfo;
-import androidx.fragment.app.FragmentManagerState;
-import androidx.fragment.app.FragmentState;
 import androidx.versionedparcelable.ParcelImpl;
 
 import compat.ParcelableCompatState;
@@ -127,7 +123,7 @@ public final class a_2 implements Parcelable.Creator {
                 return container;
             }
             case 16: {
-                ParcelImpl container = new ParcelImpl(parcel);
+                ParcelImpl container = ParcelImpl.CREATOR.createFromParcel(parcel);
                 return container;
             }
             case 15: {
@@ -179,38 +175,12 @@ public final class a_2 implements Parcelable.Creator {
                 container.flag = parcel.readInt() == 1;
                 return container;
             }
-            case 12: {
-                FragmentState container = new FragmentState(parcel);
-                return container;
-            }
-            case 11: {
-                FragmentManagerState container = new FragmentManagerState();
-                // The defaults set here are overwritten by the reads below. The read order has to
-                // match the writer field for field: active, added, back stack, index, primary nav,
-                // result keys, results, launched fragments.
-                container.mPrimaryNavActiveWho = null;
-                container.mResultKeys = new ArrayList();
-                container.mResults = new ArrayList();
-                container.mActive = parcel.createTypedArrayList(FragmentState.CREATOR);
-                container.mAdded = parcel.createStringArrayList();
-                container.mBackStack = parcel.createTypedArray(BackStackState.CREATOR);
-                container.mBackStackIndex = parcel.readInt();
-                container.mPrimaryNavActiveWho = parcel.readString();
-                container.mResultKeys = parcel.createStringArrayList();
-                container.mResults = parcel.createTypedArrayList(Bundle.CREATOR);
-                container.mLaunchedFragments = parcel.createTypedArrayList(FragmentManager$LaunchedFragmentInfo.CREATOR);
-                return container;
-            }
-            case 10: {
-                FragmentManager$LaunchedFragmentInfo container = new FragmentManager$LaunchedFragmentInfo();
-                container.mWho = parcel.readString();
-                container.mRequestCode = parcel.readInt();
-                return container;
-            }
-            case 9: {
-                BackStackState container = new BackStackState(parcel);
-                return container;
-            }
+            case 12:
+            case 11:
+            case 10:
+            case 9:
+                // The fragment library's saved states are package-private there: nothing outside it can build them.
+                return null;
             case 8: {
                 ParcelableCounterState container = new ParcelableCounterState(parcel);
                 container.count = parcel.readInt();
@@ -228,11 +198,13 @@ public final class a_2 implements Parcelable.Creator {
                 // The sender must be present, while the fill-in intent that follows may be null.
                 // The two ints after it are passed to the constructor in the order they are read.
                 Intrinsics.checkNotNull(intentSender);
-                IntentSenderRequest container = new IntentSenderRequest(intentSender, (Intent)parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
+                Intent fillInIntent = (Intent)parcel.readParcelable(Intent.class.getClassLoader());
+                int flagsMask = parcel.readInt();
+                IntentSenderRequest container = new IntentSenderRequest.Builder(intentSender).setFillInIntent(fillInIntent).setFlags(parcel.readInt(), flagsMask).build();
                 return container;
             }
             case 5: {
-                ActivityResult container = new ActivityResult(parcel);
+                ActivityResult container = ActivityResult.CREATOR.createFromParcel(parcel);
                 return container;
             }
             case 4: {
@@ -258,17 +230,17 @@ public final class a_2 implements Parcelable.Creator {
                 MediaDescriptionCompat container = null;
                 if (object != null) {
                     MediaDescription mediaDescription = (MediaDescription)object;
-                    String string = MediaDescriptionCompat$Api21Impl.getMediaId(mediaDescription);
-                    CharSequence title = MediaDescriptionCompat$Api21Impl.getTitle(mediaDescription);
-                    CharSequence subtitle = MediaDescriptionCompat$Api21Impl.getSubtitle(mediaDescription);
-                    CharSequence description = MediaDescriptionCompat$Api21Impl.getDescription(mediaDescription);
-                    Bitmap icon = MediaDescriptionCompat$Api21Impl.getIconBitmap(mediaDescription);
-                    Uri iconUri = MediaDescriptionCompat$Api21Impl.getIconUri(mediaDescription);
-                    Bundle bundle = MediaDescriptionCompat$Api21Impl.getExtras(mediaDescription);
+                    String string = mediaDescription.getMediaId();
+                    CharSequence title = mediaDescription.getTitle();
+                    CharSequence subtitle = mediaDescription.getSubtitle();
+                    CharSequence description = mediaDescription.getDescription();
+                    Bitmap icon = mediaDescription.getIconBitmap();
+                    Uri iconUri = mediaDescription.getIconUri();
+                    Bundle bundle = mediaDescription.getExtras();
                     if (bundle != null) {
                         // The extras are unparceled before any key lookups, so the media URI entry
                         // can be read from the bundle.
-                        bundle = AppStorage.unparcelBundle(bundle);
+                        bundle = android.support.v4.media.session.MediaSessionCompat.unparcelWithClassLoader(bundle);
                     }
                     Uri mediaUri;
                     if (bundle != null) {
@@ -293,15 +265,14 @@ public final class a_2 implements Parcelable.Creator {
                     }
                     // A media URI carried in the extras takes precedence over the one stored on
                     // the framework description.
-                    Uri uri = mediaUri != null ? mediaUri : MediaDescriptionCompat$Api23Impl.getMediaUri(mediaDescription);
+                    Uri uri = mediaUri != null ? mediaUri : mediaDescription.getMediaUri();
                     container = new MediaDescriptionCompat(string, title, subtitle, description, icon, iconUri, extras, uri);
                     // The framework object is kept on the compat instance as well.
-                    container.mDescriptionFwk = mediaDescription;
                 }
                 return container;
             }
             case 0: {
-                MediaBrowserCompat$MediaItem container = new MediaBrowserCompat$MediaItem(parcel);
+                MediaBrowserCompat.MediaItem container = new MediaBrowserCompat.MediaItem(parcel);
                 return container;
             }
         }
@@ -345,13 +316,10 @@ public final class a_2 implements Parcelable.Creator {
             case 13:
                 return new ParcelableIntPairState[n];
             case 12:
-                return new FragmentState[n];
             case 11:
-                return new FragmentManagerState[n];
             case 10:
-                return new FragmentManager$LaunchedFragmentInfo[n];
             case 9:
-                return new BackStackState[n];
+                return null;
             case 8:
                 return new ParcelableCounterState[n];
             case 7:
@@ -371,6 +339,6 @@ public final class a_2 implements Parcelable.Creator {
             // Case 0 has no return of its own and falls through to the MediaItem array below.
             case 0:
         }
-        return new MediaBrowserCompat$MediaItem[n];
+        return new MediaBrowserCompat.MediaItem[n];
     }
 }

@@ -1,0 +1,9 @@
+// Stand-in for a library internal (obfuscated name: a saved view state, read from a parcel) that only library code names; never run.
+package compat;
+
+import android.os.Parcel;
+
+public class ParcelableCompatState {
+    public ParcelableCompatState(Parcel parcel) {
+    }
+}

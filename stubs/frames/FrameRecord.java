@@ -1,0 +1,9 @@
+// Stand-in for an ExoPlayer internal (obfuscated name: an ID3 frame, read from a parcel) that only library code names; never run.
+package frames;
+
+import android.os.Parcel;
+
+public class FrameRecord {
+    public FrameRecord(Parcel parcel) {
+    }
+}
