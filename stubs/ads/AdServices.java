@@ -9,6 +9,8 @@ public class AdServices {
     public static final AdServices instance = new AdServices();
     public final AnalyticsLogger analyticsLogger = new AnalyticsLogger();
     public final Settings settings = new Settings();
+    public resource.AdIntentLauncher intentLauncher;
+    public adutil.AdUtil util;
 
     public static class Settings {
         public String analyticsKey;

@@ -66,7 +66,7 @@ import load.Options;
 
 import media.MediaInitializer;
 
-import model.GlideUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 import model.ModelLoader;
 import model.MultiModelLoaderFactory;
 import model.ReviewPromptListener;
