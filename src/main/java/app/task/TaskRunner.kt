@@ -28,7 +28,7 @@ import components.DeferredProvider
 import components.LazyInstanceSet
 import concurrency.PriorityThreadFactory
 import concurrency.ScheduledResult
-import data.FileItem
+import model.FileItem
 import drm.SessionReference
 import events.ListenerCall
 import extractor.SeekIndex
