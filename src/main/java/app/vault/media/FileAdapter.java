@@ -1,13 +1,12 @@
 package app.vault.media;
 
-import a3.ItemAdapter;
 import a3.ItemLayoutParams;
-import a3.ItemViewHolder;
 
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,7 +18,8 @@ import com.bralarel.calculator.vault.PhotoActivity;
 import com.bralarel.calculator.vault.R;
 import com.bralarel.calculator.vault.RecycleBinActivity;
 import com.bralarel.calculator.vault.VideoActivity;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.task.TaskHandler;
 
@@ -31,8 +31,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import m5.GlideOptions;
-
 import m8.SettingsHost;
 import m8.SettingsItemHolder;
 
@@ -42,7 +40,7 @@ import t0.FileComparator;
 
 import app.vault.listeners.MediaItemClickListener;
 
-import y4.ActivityPhotoBinding;
+import databinding.ActivityPhotoBinding;
 
 import y6.FeatureSet;
 import y6.VersionFeatures;
@@ -51,7 +49,7 @@ import y6.VersionFeatures;
  * One adapter serving four lists, picked by which constructor ran; the four Object fields change
  * meaning with mode, so every read casts according to mode.
  */
-public final class FileAdapter extends ItemAdapter {
+public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0 = videos, 1 = photos, 2 = recycle bin, 3 = player settings list
     public final int mode;
     /**
@@ -149,7 +147,7 @@ public final class FileAdapter extends ItemAdapter {
             case 2:
                 // The view type follows the grid: F == 1 gives type 2, which inflates the big
                 // layout, and anything else gives the small one.
-                return ((GridLayoutManager) this.host).F == 1 ? 2 : 1;
+                return ((GridLayoutManager) this.host).getSpanCount() == 1 ? 2 : 1;
             default:
                 return 0;
         }
@@ -159,10 +157,10 @@ public final class FileAdapter extends ItemAdapter {
      * Each mode starts its own worker thread; the work is done off the main thread and the results
      * come back through the handler.
      */
-    public void startDeleteTask() {
+    public void deleteSelected() {
         switch (this.mode) {
             case 0:
-                new Thread(new FileViewHolder(this, 0)).start();
+                new Thread(new FileCopyTask2(this, 0)).start();
                 return;
             case 1:
                 new Thread(new FileCopyTask(this, 0)).start();
@@ -176,10 +174,10 @@ public final class FileAdapter extends ItemAdapter {
     /**
      * Mode 0 uses its own runnable, and every other mode goes to FileCopyTask's export branch.
      */
-    public void startMoveTask() {
+    public void restoreSelected() {
         switch (this.mode) {
             case 0:
-                new Thread(new FileViewHolder(this, 1)).start();
+                new Thread(new FileCopyTask2(this, 1)).start();
                 return;
             default:
                 new Thread(new FileCopyTask(this, 1)).start();
@@ -188,10 +186,10 @@ public final class FileAdapter extends ItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
         switch (this.mode) {
             case 0:
-                FilePickerAdapter filePickerAdapter = (FilePickerAdapter) itemViewHolder;
+                GalleryViewHolder filePickerAdapter = (GalleryViewHolder) itemViewHolder;
                 FileItem fileItem = (FileItem) ((List) this.items).get(i);
                 // The check mark shows only while the activity is in selection mode; 0 and 8 are
                 // VISIBLE and GONE.
@@ -210,7 +208,7 @@ public final class FileAdapter extends ItemAdapter {
                 // Type 0 is a single file that loads its own thumbnail; any other type is a
                 // folder, which gets the folder card and previews a child file.
                 if (fileItem.type == 0) {
-                    b_2.e(filePickerAdapter.itemView.getContext()).m(fileItem.path).x(GlideOptions.defaultOptions()).B(filePickerAdapter.thumbnail);
+                    Glide.with(filePickerAdapter.itemView.getContext()).load(fileItem.path).apply(new RequestOptions()).into(filePickerAdapter.thumbnail);
                     filePickerAdapter.card.setVisibility(8);
                     filePickerAdapter.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 } else {
@@ -224,18 +222,18 @@ public final class FileAdapter extends ItemAdapter {
                         // The children are sorted, and the first one after sorting becomes the
                         // folder thumbnail; each mode passes its own comparator code.
                         Arrays.sort(listFiles, new FileComparator(2));
-                        b_2.e(filePickerAdapter.itemView.getContext()).m(listFiles[0].getPath()).x(GlideOptions.defaultOptions()).B(filePickerAdapter.thumbnail);
+                        Glide.with(filePickerAdapter.itemView.getContext()).load(listFiles[0].getPath()).apply(new RequestOptions()).into(filePickerAdapter.thumbnail);
                         filePickerAdapter.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     }
                     filePickerAdapter.card.setVisibility(0);
                 }
                 filePickerAdapter.itemView.setOnClickListener(new MediaItemClickListener(this, fileItem, filePickerAdapter, 2));
-                filePickerAdapter.itemView.setOnLongClickListener(new ItemLongClickListener(0, this, filePickerAdapter));
+                filePickerAdapter.itemView.setOnLongClickListener(new LongClickHandler(0, this, filePickerAdapter));
                 return;
             case 1:
                 VideoItemHolder videoItemHolder = (VideoItemHolder) itemViewHolder;
                 FileItem fileItem2 = (FileItem) ((List) this.items).get(i);
-                if (((PhotoActivity) this.host).selectionMode) {
+                if (((PhotoActivity) this.host).isSelectionMode) {
                     videoItemHolder.check.setVisibility(0);
                     if (fileItem2.selected) {
                         videoItemHolder.check.setImageResource(R.drawable.ic_done_circle);
@@ -247,7 +245,7 @@ public final class FileAdapter extends ItemAdapter {
                 }
                 videoItemHolder.title.setText(fileItem2.name.replace("aebcd.qwyreyfddytponz", ""));
                 if (fileItem2.type == 0) {
-                    b_2.e(videoItemHolder.itemView.getContext()).m(fileItem2.path).x(GlideOptions.defaultOptions()).B(videoItemHolder.thumbnail);
+                    Glide.with(videoItemHolder.itemView.getContext()).load(fileItem2.path).apply(new RequestOptions()).into(videoItemHolder.thumbnail);
                     videoItemHolder.card.setVisibility(8);
                 } else {
                     if (new File(fileItem2.path).listFiles() == null || new File(fileItem2.path).listFiles().length == 0) {
@@ -255,12 +253,12 @@ public final class FileAdapter extends ItemAdapter {
                     } else {
                         File[] listFiles2 = new File(fileItem2.path).listFiles();
                         Arrays.sort(listFiles2, new FileComparator(4));
-                        b_2.e(videoItemHolder.itemView.getContext()).m(listFiles2[0].getPath()).x(GlideOptions.defaultOptions()).B(videoItemHolder.thumbnail);
+                        Glide.with(videoItemHolder.itemView.getContext()).load(listFiles2[0].getPath()).apply(new RequestOptions()).into(videoItemHolder.thumbnail);
                     }
                     videoItemHolder.card.setVisibility(0);
                 }
                 videoItemHolder.itemView.setOnClickListener(new MediaItemClickListener(this, fileItem2, videoItemHolder, 4));
-                videoItemHolder.itemView.setOnLongClickListener(new ItemLongClickListener(2, this, videoItemHolder));
+                videoItemHolder.itemView.setOnLongClickListener(new LongClickHandler(2, this, videoItemHolder));
                 return;
             case 2:
                 RecycleItemHolder recycleItemHolder = (RecycleItemHolder) itemViewHolder;
@@ -279,7 +277,7 @@ public final class FileAdapter extends ItemAdapter {
                 }
                 recycleItemHolder.title.setText(fileItem3.name.replace("aebcd.qwyreyfddytponz", ""));
                 if (fileItem3.type == 0) {
-                    b_2.e(recycleItemHolder.itemView.getContext()).m(fileItem3.path).x(GlideOptions.defaultOptions()).B(recycleItemHolder.thumbnail);
+                    Glide.with(recycleItemHolder.itemView.getContext()).load(fileItem3.path).apply(new RequestOptions()).into(recycleItemHolder.thumbnail);
                     recycleItemHolder.card.setVisibility(8);
                 } else {
                     if (new File(fileItem3.path).listFiles() == null || new File(fileItem3.path).listFiles().length == 0) {
@@ -287,14 +285,14 @@ public final class FileAdapter extends ItemAdapter {
                     } else {
                         File[] listFiles3 = new File(fileItem3.path).listFiles();
                         Arrays.sort(listFiles3, new FileComparator(5));
-                        b_2.e(recycleItemHolder.itemView.getContext()).m(listFiles3[0].getPath()).x(GlideOptions.defaultOptions()).B(recycleItemHolder.thumbnail);
+                        Glide.with(recycleItemHolder.itemView.getContext()).load(listFiles3[0].getPath()).apply(new RequestOptions()).into(recycleItemHolder.thumbnail);
                     }
                     recycleItemHolder.card.setVisibility(0);
                 }
                 recycleItemHolder.itemView.setOnClickListener(new MediaItemClickListener(this, fileItem3, recycleItemHolder, 5));
                 // Only the recycle bin wires the check icon itself to a click handler.
                 recycleItemHolder.check.setOnClickListener(new DialogDismissListener(this, 6, recycleItemHolder));
-                recycleItemHolder.itemView.setOnLongClickListener(new ItemLongClickListener(3, this, recycleItemHolder));
+                recycleItemHolder.itemView.setOnLongClickListener(new LongClickHandler(3, this, recycleItemHolder));
                 return;
             default:
                 SettingsItemHolder settingsItemHolder = (SettingsItemHolder) itemViewHolder;
@@ -325,11 +323,11 @@ public final class FileAdapter extends ItemAdapter {
     }
 
     @Override
-    public ItemViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch (this.mode) {
             case 0:
                 View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_small, recyclerView, false);
-                FilePickerAdapter filePickerAdapter = new FilePickerAdapter(inflate);
+                GalleryViewHolder filePickerAdapter = new GalleryViewHolder(inflate);
                 filePickerAdapter.thumbnail = (ImageView) inflate.findViewById(R.id.image_small);
                 filePickerAdapter.title = (TextView) inflate.findViewById(R.id.title_small);
                 filePickerAdapter.card = (CardView) inflate.findViewById(R.id.cardFolder);

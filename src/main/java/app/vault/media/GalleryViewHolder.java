@@ -6,16 +6,17 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import recycler.NoteViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Views are not looked up here; all four fields stay null until they are assigned elsewhere.
+ * Holder for the small video grid cell. Views are not looked up here; all four fields stay null until they are
+ * assigned elsewhere.
  */
-public final class GalleryViewHolder extends NoteViewHolderBase {
-    public ImageView thumbnailView;
-    public TextView titleView;
-    public CardView cardView;
-    public ImageView selectionIcon;
+public final class GalleryViewHolder extends RecyclerView.ViewHolder {
+    public ImageView thumbnail;
+    public TextView title;
+    public CardView card;
+    public ImageView check;
 
     public GalleryViewHolder(View view) {
         super(view);

@@ -10,25 +10,24 @@ import java.util.List;
 
 import model.FileItem;
 
-import recycler.ItemAdapter;
-import recycler.NoteViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A long press starts selection: it marks the pressed item selected, refreshes the list and
  * switches the host into selection mode. mode picks the adapter, holder and host types.
  */
 public final class LongClickHandler implements View.OnLongClickListener {
-    public final NoteViewHolderBase holder;
+    public final RecyclerView.ViewHolder holder;
 
     public LongClickHandler(
-            int mode, ItemAdapter owner, NoteViewHolderBase holder) {
+            int mode, RecyclerView.Adapter owner, RecyclerView.ViewHolder holder) {
         this.mode = mode;
         this.owner = owner;
         this.holder = holder;
     }
 
     public final int mode;
-    public final ItemAdapter owner;
+    public final RecyclerView.Adapter owner;
 
     public final boolean onLongClick(View view) {
         // getAdapterPosition returns -1 for a holder that is no longer bound, and the items lookup

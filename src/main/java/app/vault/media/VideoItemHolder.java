@@ -1,6 +1,6 @@
 package app.vault.media;
 
-import a3.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 /**
  * Holder for the small photo grid cell.
  */
-public final class VideoItemHolder extends ItemViewHolder {
+public final class VideoItemHolder extends RecyclerView.ViewHolder {
     public ImageView check;
     public ImageView thumbnail;
     public TextView title;
