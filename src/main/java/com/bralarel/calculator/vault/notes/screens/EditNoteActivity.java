@@ -1,0 +1,76 @@
+package com.bralarel.calculator.vault.notes.screens;
+
+import android.os.Bundle;
+
+import androidx.emoji2.text.s_2;
+
+import com.bralarel.calculator.vault.R;
+import com.bralarel.calculator.vault.databinding.LockScreenBinding;
+
+import app.vault.listeners.LockBaseActivity;
+import app.work.AppRegistry;
+import inputs.NoteInputView;
+import notedata.MediaItem;
+import noteaction.NoteAction;
+import notes.NoteRepository;
+
+/**
+ * Writes a new note, or edits the open one (extra "me.argraur.notes.IS_EDIT").
+ */
+public final class EditNoteActivity extends LockBaseActivity {
+    public static int defaultMode;
+    public final NoteRepository noteRepository = AppRegistry.getRepository(AppRegistry.app);
+    public NoteInputView titleInput;
+    public NoteInputView valueInput;
+    public Integer noteId;
+    public LockScreenBinding lockScreen;
+
+    public boolean isExistingNote() {
+        return getIntent().getBooleanExtra("me.argraur.notes.IS_EDIT", false);
+    }
+
+    /** A note needs a title. */
+    public boolean validate() {
+        if (String.valueOf(titleInput.getText()).trim().isEmpty()) {
+            titleInput.setError(getString(R.string.note_title_empty));
+            return false;
+        }
+        return true;
+    }
+
+    /** Stores the note under the id (a new id when null) and closes the editor. */
+    public void save(Integer id, String title, String value) {
+        noteRepository.handle(new MediaItem(id, title, value, System.currentTimeMillis()), NoteAction.INSERT);
+        finish();
+    }
+
+    public void saveNote(Integer id, String title, String value) {
+        save(id, title, value);
+    }
+
+    @Override
+    public void onScreenLocked() {
+        lockScreen.root.setVisibility(0);
+    }
+
+    @Override
+    public void onScreenReady() {
+        lockScreen.root.setVisibility(8);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_edit_note);
+        titleInput = findViewById(R.id.titleInput);
+        valueInput = findViewById(R.id.valueInput);
+        if (isExistingNote()) {
+            MediaItem note = s_2.g().note;
+            noteId = note.id;
+            titleInput.setText(note.title);
+            valueInput.setText(note.value);
+        }
+        lockScreen = LockScreenBinding.bind(findViewById(R.id.lockScreen));
+        initLockScreen(lockScreen);
+    }
+}

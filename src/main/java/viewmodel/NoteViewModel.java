@@ -1,0 +1,17 @@
+package viewmodel;
+
+import app.work.AppRegistry;
+import notedata.MediaItem;
+import noteaction.NoteAction;
+
+/**
+ * The note the user opened from the list, and what to do with it.
+ */
+public final class NoteViewModel {
+    public MediaItem note;
+    public NoteAction action;
+
+    public void performAction() {
+        AppRegistry.getRepository(AppRegistry.app).handle(note, action);
+    }
+}
