@@ -1,28 +1,27 @@
 package app.notes.ui
 
-import recycler.ItemAdapter
 import android.app.Activity
 import android.text.format.DateFormat
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.vault.ui.NoteClickListener
-import model.MediaItem
+import notedata.MediaItem
 import com.bralarel.calculator.vault.R
 import java.util.Calendar
 import java.util.Locale
-import viewutil.ReviewHost
 
 class NoteAdapter(val notes: Array<MediaItem>, val activity: Activity) :
-    ItemAdapter<NoteViewHolder>() {
+    RecyclerView.Adapter<NoteViewHolder>() {
     override fun getItemCount() = notes.size
     /**
      * The root of note_card must be a FrameLayout. RecyclerView attaches it itself, hence
      * attachToRoot false.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): NoteViewHolder = NoteViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NoteViewHolder = NoteViewHolder(
         LayoutInflater.from(parent.context).inflate(R.layout.note_card,parent,false) as FrameLayout)
 
     /**
@@ -37,9 +36,9 @@ class NoteAdapter(val notes: Array<MediaItem>, val activity: Activity) :
         val calendar: Calendar = Calendar.getInstance(Locale.ENGLISH)
         calendar.timeInMillis = timestamp
         val date: String = DateFormat.format("MMM dd yyyy", calendar).toString()
-        (ReviewHost.childAt(ReviewHost.childAt(holder.card, 0) as ConstraintLayout, 0) as TextView).text = title
-        (ReviewHost.childAt(ReviewHost.childAt(holder.card, 0) as ConstraintLayout, 1) as TextView).text = des
-        (ReviewHost.childAt(ReviewHost.childAt(holder.card, 0) as ConstraintLayout, 2) as TextView).text = date
+        ((holder.card.getChildAt(0) as ConstraintLayout).getChildAt(0) as TextView).text = title
+        ((holder.card.getChildAt(0) as ConstraintLayout).getChildAt(1) as TextView).text = des
+        ((holder.card.getChildAt(0) as ConstraintLayout).getChildAt(2) as TextView).text = date
 
         // The position is fixed at bind time, so it goes stale if items move without a rebind.
         holder.card.setOnClickListener(NoteClickListener(this, position, 1))

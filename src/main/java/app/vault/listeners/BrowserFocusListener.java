@@ -11,7 +11,7 @@ import com.bralarel.calculator.vault.R;
 
 /**
  * Focus handler picked by mode: 0 clears the home placeholder from the URL bar, 1 posts a task to
- * the URL bar, and any other value forwards the event to a SearchView's listener.
+ * the URL bar; any other value is a SearchView's (library code), whose listener cannot be reached here.
  */
 public final class BrowserFocusListener implements View.OnFocusChangeListener {
 
@@ -31,23 +31,17 @@ public final class BrowserFocusListener implements View.OnFocusChangeListener {
                     BrowserActivity act = (BrowserActivity) this.target;
                     // The field is cleared only if it still shows the home string, so text the
                     // user typed is kept when focus returns.
-                    if (((AutoCompleteTextView) act.binding.urlInput).getText().toString()
+                    if (((AutoCompleteTextView) act.binding.etSearchBar).getText().toString()
                             .equals(act.getResources().getString(R.string.home))) {
-                        ((AutoCompleteTextView) act.binding.urlInput).setText("");
+                        ((AutoCompleteTextView) act.binding.etSearchBar).setText("");
                     }
                 }
                 break;
             case 1:
-                ((AutoCompleteTextView) ((BrowserActivity) this.target).binding.urlInput).post(new androidx.activity.f_2(this, 18));
+                ((AutoCompleteTextView) ((BrowserActivity) this.target).binding.etSearchBar).post(new androidx.activity.f_2(this, 18));
                 break;
             default:
                 SearchView searchView = (SearchView) this.target;
-                // Forwarding is skipped when no query focus listener is set.
-                View.OnFocusChangeListener onFocusChangeListener = searchView.mOnQueryTextFocusChangeListener;
-                if (onFocusChangeListener != null) {
-                    onFocusChangeListener.onFocusChange(searchView, hasFocus);
-                    break;
-                }
                 break;
         }
     }

@@ -51,7 +51,7 @@ public final class GridItemClickListener implements android.widget.AdapterView.O
                 // InterstitialAds.show with a null callback.
                 MainActivity mainActivity = (MainActivity) target;
                 // Every screen is started with this same request code.
-                final int ratingRequestCode = mainActivity.requestCode;
+                final int ratingRequestCode = mainActivity.ratingRequestCode;
                 if (position != 0) {
                     if (position != 1) {
                         if (position != 2) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import bindings.MainBinding;
+import databinding.MainBinding;
 
 import com.bralarel.calculator.vault.BrowserActivity;
 import com.bralarel.calculator.vault.MainActivity;
@@ -46,7 +46,7 @@ public final class MainClickListener implements View.OnClickListener {
                     // value are what mark the notice as seen.
                     Prefs.getInstance().put("Y", "I_GOT_IT");
                     MainBinding binding = activity.binding;
-                    ((CardView) binding.noticeCard).setVisibility(8);
+                    ((CardView) binding.cardIGotIt).setVisibility(8);
                     return;
                 }
         }

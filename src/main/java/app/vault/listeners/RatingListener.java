@@ -8,9 +8,10 @@ import prefs.Prefs;
 import rating.NegativeClickListener;
 import rating.PositiveClickListener;
 import rating.RatingDialogFragment;
-import review.ReviewManagerProvider;
-import tasks.OnFailureListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * One object acts as the positive and negative handler for the rating dialog and as the failure
@@ -30,9 +31,9 @@ public final class RatingListener implements PositiveClickListener, NegativeClic
         final MainActivity activity = this.activity;
         // The dialog is dismissed before the review request starts.
         dialog.dismiss();
-        final com.google.android.gms.internal.measurement.b_2 reviewManager = ReviewManagerProvider.create(activity);
-        final Task task = reviewManager.h();
-        task.h(new ReviewFlowListener(reviewManager, activity, 0));
+        final ReviewManager reviewManager = ReviewManagerFactory.create(activity);
+        final Task task = reviewManager.requestReviewFlow();
+        task.addOnCompleteListener(new ReviewFlowListener(reviewManager, activity, 0));
     }
 
     @Override

@@ -3,6 +3,12 @@ package app.vault.listeners;
 import com.bralarel.calculator.vault.MainActivity;
 import com.bralarel.calculator.vault.SettingActivity;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+
 import rating.SettingReviewTaskListener;
 import review.MainReviewTaskListener;
 
@@ -10,12 +16,12 @@ import review.MainReviewTaskListener;
  * Completion handler for the review-info request; action 0 serves MainActivity and any other
  * action serves SettingActivity, so the held activity must match the action or the cast fails.
  */
-public final class ReviewFlowListener implements ka.e_2 {
+public final class ReviewFlowListener implements OnCompleteListener {
     public final int action;
-    public final com.google.android.gms.internal.measurement.b_2 manager;
+    public final ReviewManager manager;
     public final BaseActivity activity;
 
-    public ReviewFlowListener(com.google.android.gms.internal.measurement.b_2 manager, BaseActivity activity, int action) {
+    public ReviewFlowListener(ReviewManager manager, BaseActivity activity, int action) {
         super();
         this.action = action;
         this.manager = manager;
@@ -23,37 +29,37 @@ public final class ReviewFlowListener implements ka.e_2 {
     }
 
     @Override
-    public final void onComplete(ka.j_2 task) {
-        com.google.android.gms.internal.measurement.b_2 manager = this.manager;
+    public final void onComplete(Task task) {
+        ReviewManager manager = this.manager;
         switch (this.action) {
             case 0:
                 {
                     MainActivity mainActivity = (MainActivity) this.activity;
                     // Only a successful task carries review info; on failure the activity's own
                     // rating fallback is shown instead.
-                    if (task.f()) {
-                        Object reviewInfo = task.d();
+                    if (task.isSuccessful()) {
+                        Object reviewInfo = task.getResult();
                         // The review flow is launched with the same activity that requested it.
-                        ka.q_2 flow = manager.d(mainActivity, (qb.a_2) reviewInfo);
-                        flow.h(new MainReviewTaskListener());
+                        Task flow = manager.launchReviewFlow(mainActivity, (ReviewInfo) reviewInfo);
+                        flow.addOnCompleteListener(new MainReviewTaskListener());
                         MainReviewCompleteListener completeListener = new MainReviewCompleteListener(mainActivity);
                         // The completion listener is attached after the task listener, both on the
                         // same flow.
-                        flow.a(ka.l_2.a, completeListener);
+                        flow.addOnCompleteListener(TaskExecutors.MAIN_THREAD, completeListener);
                     } else {
-                        mainActivity.showRateFallback(mainActivity);
+                        mainActivity.openPlayStore(mainActivity);
                     }
                     return;
                 }
             default:
                 {
                     SettingActivity settingActivity = (SettingActivity) this.activity;
-                    if (task.f()) {
-                        Object reviewInfo = task.d();
-                        ka.q_2 flow = manager.d(settingActivity, (qb.a_2) reviewInfo);
-                        flow.h(new SettingReviewTaskListener());
+                    if (task.isSuccessful()) {
+                        Object reviewInfo = task.getResult();
+                        Task flow = manager.launchReviewFlow(settingActivity, (ReviewInfo) reviewInfo);
+                        flow.addOnCompleteListener(new SettingReviewTaskListener());
                         SettingReviewCompleteListener completeListener = new SettingReviewCompleteListener(settingActivity);
-                        flow.a(ka.l_2.a, completeListener);
+                        flow.addOnCompleteListener(TaskExecutors.MAIN_THREAD, completeListener);
                     } else {
                         settingActivity.showRateFallback(settingActivity);
                     }

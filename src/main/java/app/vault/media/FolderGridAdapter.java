@@ -55,26 +55,24 @@ public final class FolderGridAdapter extends BaseAdapter {
 
         View gridView;
 
-        // Text, count and image are bound only for a freshly inflated view. A recycled convertView
-        // is returned exactly as it was.
+        // A recycled convertView is bound again, so the counts stay current.
         if (convertView == null) {
             gridView = new View(context);
 
             gridView = i.inflate(R.layout.gridview_layout, null);
-            TextView textView = (TextView) gridView
-                    .findViewById(R.id.android_gridview_text);
-            TextView textViewcount = gridView.findViewById(R.id.tvSize);
-            ImageView imageView = (ImageView) gridView
-                    .findViewById(R.id.android_gridview_image);
-            textView.setText(names[position]);
-            // Shows the count followed by the localised items label, e.g. 3 becomes "3 " plus that
-            // string.
-            textViewcount.setText(counts[position] + " " + context.getResources().getString(R.string.items));
-            imageView.setImageResource(images[position]);
-
         } else {
             gridView = convertView;
         }
+        TextView textView = (TextView) gridView
+                .findViewById(R.id.android_gridview_text);
+        TextView textViewcount = gridView.findViewById(R.id.tvSize);
+        ImageView imageView = (ImageView) gridView
+                .findViewById(R.id.android_gridview_image);
+        textView.setText(names[position]);
+        // Shows the count followed by the localised items label, e.g. 3 becomes "3 " plus that
+        // string.
+        textViewcount.setText(counts[position] + " " + context.getResources().getString(R.string.items));
+        imageView.setImageResource(images[position]);
 
         return gridView;
     }

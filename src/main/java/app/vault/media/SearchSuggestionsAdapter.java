@@ -11,14 +11,14 @@ import app.vault.ui.SuggestionFilter;
 
 public final class SearchSuggestionsAdapter extends ArrayAdapter implements Filterable {
     public Context context;
-    public ArrayList items;
+    public ArrayList suggestions;
 
     /**
-     * The count comes from items, not from ArrayAdapter's own list, so items must be set before
+     * The count comes from suggestions, not from ArrayAdapter's own list, so suggestions must be set before
      * use.
      */
     public final int getCount() {
-        return this.items.size();
+        return this.suggestions.size();
     }
 
     public final Filter getFilter() {
@@ -31,7 +31,7 @@ public final class SearchSuggestionsAdapter extends ArrayAdapter implements Filt
     public final Object getItem(int i) {
         String item;
         try {
-            item = (String)this.items.get(i);
+            item = (String)this.suggestions.get(i);
         } catch (Exception e) {
             item = "";
         }

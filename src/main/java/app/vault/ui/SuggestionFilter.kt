@@ -4,7 +4,6 @@ import a2.a_2
 import a2.b_2
 import app.vault.media.LanguageAdapter
 import app.vault.media.SearchSuggestionsAdapter
-import af.h_2
 import android.database.Cursor
 import android.util.Log
 import android.view.View
@@ -126,7 +125,7 @@ class SuggestionFilter private constructor( val note: Int ,  val owner: Any) :
                                 R.string.home)
                         ) {
                             val url =
-                                URL("https://suggestqueries.google.com/complete/search?client=firefox&q=" +  URLEncoder.encode(note.toString(), "UTF-8"))
+                                URL(suggestUrl +  URLEncoder.encode(note.toString(), "UTF-8"))
 
                             urlConnection = url.openConnection() as HttpURLConnection
 
@@ -198,12 +197,10 @@ class SuggestionFilter private constructor( val note: Int ,  val owner: Any) :
 
                         // Each name is matched twice, once against the lower-cased query and once
                         // against the raw query.
-                        if (h_2.V(
-                                languageName.lowercase(Locale.getDefault()),
+                        if (languageName.lowercase(Locale.getDefault()).contains(
                                 languageFilter.lowercase(Locale.getDefault())
                             )
-                            || h_2.V(
-                                languageName.lowercase(Locale.getDefault()),
+                            || languageName.lowercase(Locale.getDefault()).contains(
                                 note!!
                             )) {
                             newLanguages.add(language)
@@ -228,7 +225,7 @@ class SuggestionFilter private constructor( val note: Int ,  val owner: Any) :
             0  -> {
                 owner as FilePickerAdapter
                 owner.items = filterResults!!.values as ArrayList<FileItem>
-                owner.d()
+                owner.notifyDataSetChanged()
             }
             1  ->{
                 (owner as a_2).let {
@@ -257,9 +254,15 @@ class SuggestionFilter private constructor( val note: Int ,  val owner: Any) :
              else -> {
                 owner as LanguageAdapter
                 owner.filteredLanguages = filterResults!!.values as List<String>
-                owner.d()
+                owner.notifyDataSetChanged()
             }
         }
 
+    }
+
+    companion object {
+        /** Where mode 2 asks for suggestions; the query is appended. */
+        @JvmField
+        var suggestUrl = "https://suggestqueries.google.com/complete/search?client=firefox&q="
     }
 }

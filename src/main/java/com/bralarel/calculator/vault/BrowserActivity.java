@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Patterns;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
@@ -41,10 +42,13 @@ public class BrowserActivity extends LockBaseActivity implements View.OnClickLis
      * Hides the keyboard, using a new View's token when nothing has focus. It then loads the bar's
      * text as a URL, or as a Google search when the text is not a web URL.
      */
-    public static void searchUrl(BrowserActivity context) {
+    public static void submitQuery(BrowserActivity context) {
         ((InputMethodManager) context.getSystemService("input_method")).hideSoftInputFromWindow((context.getCurrentFocus() == null ? new View(context) : context.getCurrentFocus()).getWindowToken(), 0);
         if (!Patterns.WEB_URL.matcher(((AutoCompleteTextView) context.binding.etSearchBar).getText()).matches()) {
             ((AutoCompleteTextView) context.binding.etSearchBar).setText("https://www.google.com/search?q=" + Uri.encode(((AutoCompleteTextView) context.binding.etSearchBar).getText().toString()));
+        } else if (!URLUtil.isNetworkUrl(((AutoCompleteTextView) context.binding.etSearchBar).getText().toString())) {
+            // A bare host such as example.com gets a scheme, which WebView needs.
+            ((AutoCompleteTextView) context.binding.etSearchBar).setText("https://" + ((AutoCompleteTextView) context.binding.etSearchBar).getText());
         }
         ((WebView) context.binding.simpleWebView).loadUrl(((AutoCompleteTextView) context.binding.etSearchBar).getText().toString());
     }
@@ -53,7 +57,7 @@ public class BrowserActivity extends LockBaseActivity implements View.OnClickLis
      * 0 is View.VISIBLE; shows the lock-screen overlay.
      */
     @Override
-    public final void onScreenReady() {
+    public final void onScreenLocked() {
         ((LockScreenBinding) this.binding.lockScreen).root.setVisibility(0);
     }
 
@@ -61,7 +65,7 @@ public class BrowserActivity extends LockBaseActivity implements View.OnClickLis
      * 8 is View.GONE; hides the lock-screen overlay.
      */
     @Override
-    public final void onScreenLocked() {
+    public final void onScreenReady() {
         ((LockScreenBinding) this.binding.lockScreen).root.setVisibility(8);
     }
 

@@ -32,13 +32,13 @@ import colors.ContextColors
 import com.bralarel.calculator.vault.databinding.LockScreenBinding
 import databinding.MainBinding
 import dialogs.ExitDialog
-import media.MediaItem
+import notedata.MediaItem
 import permissions.PermissionHelper
 import prefs.Prefs
 import rating.RatingDialogConfig
 import rating.RatingDialogFragment
 import storage.AppStorage
-import themes.ThemeSource
+import views.ThemeSource
 import app.vault.listeners.ActionClickListener
 import app.vault.listeners.BaseActivity
 import app.vault.listeners.DialogDismissListener
@@ -52,6 +52,7 @@ import app.work.AppRegistry
 class MainActivity : BaseActivity(),
     ItemCountListener {
 
+    @JvmField
     var binding: MainBinding? = null
     var gridView: GridView? = null
     lateinit var adapterViewAndroid: FolderGridAdapter
@@ -59,8 +60,10 @@ class MainActivity : BaseActivity(),
     val logTag = "MainActivity"
     val storagePermissionRequestCode = 100
     val manageStorageRequestCode = 101
+    @JvmField
     val ratingRequestCode = 102
-    var selectedTab = -1
+    @JvmField
+    var pendingSelection = -1
 
     /**
      * The array is sized 9 only until onCreate replaces it with the five tab titles at 282.
@@ -101,7 +104,7 @@ class MainActivity : BaseActivity(),
         }
     }
 
-    override fun enterImmersiveMode() {
+    override fun onScreenLocked() {
         // The lock screen covers the content edge to edge, so system-window fitting is turned off
         // and both bars become transparent.
         binding!!.lockScreen.root.visibility = View.VISIBLE
@@ -112,7 +115,7 @@ class MainActivity : BaseActivity(),
         window.statusBarColor = ContextColors.getColor(this, android.R.color.transparent)
     }
 
-    override fun exitImmersiveMode() {
+    override fun onScreenReady() {
         binding!!.lockScreen.root.visibility = View.GONE
         window.navigationBarColor = ContextColors.getColor(this, android.R.color.transparent)
         // When leaving, the status bar goes back to the app colour and the navigation bar stays
@@ -219,8 +222,9 @@ class MainActivity : BaseActivity(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == manageStorageRequestCode)
-            hasStorageAccess()
+        if (requestCode == manageStorageRequestCode) {
+            if (hasStorageAccess()) onStorageAccessGranted()
+        }
         else if (requestCode == ratingRequestCode && !(Prefs.getInstance().preferences as SharedPreferences).getBoolean("rated", false)) {
             val config = RatingDialogConfig(
                 this
@@ -341,7 +345,7 @@ class MainActivity : BaseActivity(),
             )
         )
 
-        binding?.rlWebBrowser?.setOnClickListener(
+        binding?.llHomeBack?.setOnClickListener(
             MainClickListener(
                 this,
                 2
@@ -392,28 +396,30 @@ class MainActivity : BaseActivity(),
                 (grantResults[0] == PackageManager.PERMISSION_GRANTED) and (grantResults[1] == PackageManager.PERMISSION_GRANTED)
             if (allowed) {
                 Log.d(logTag, "onRequestPermissionsResult: External Storage Permission granted")
-                if (hasStorageAccess()) {
-                    // The parent ".CalD" is created first so the four subfolders have a directory
-                    // to go in.
-                    AppStorage.createFolder(".CalD", logTag)
-                    AppStorage.createFolder(".CalD/.PD", logTag)
-                    AppStorage.createFolder(".CalD/.VD", logTag)
-                    AppStorage.createFolder(".CalD/.RD", logTag)
-                    AppStorage.createFolder(".CalD/.FD", logTag)
-
-                    loadFileCounts()
-
-                    // selectedTab picks which screen opens once access is granted: 0 photo, 1
-                    // video, 2 file, 5 recycle bin. Any other value, including the initial -1,
-                    // only refreshes the counts.
-                    when (selectedTab) {
-                        0 -> startActivity(Intent(this, PhotoActivity::class.java))
-                        1 -> startActivity(Intent(this, VideoActivity::class.java))
-                        2 -> startActivity(Intent(this, FileActivity::class.java))
-                        5 -> startActivity(Intent(this, RecycleBinActivity::class.java))
-                    }
-                }
+                if (hasStorageAccess()) onStorageAccessGranted()
             } else Log.d(logTag, "onRequestPermissionsResult: External Storage Permission denied...")
+        }
+    }
+
+    fun onStorageAccessGranted() {
+        // The parent ".CalD" is created first so the four subfolders have a directory
+        // to go in.
+        AppStorage.createFolder(".CalD", logTag)
+        AppStorage.createFolder(".CalD/.PD", logTag)
+        AppStorage.createFolder(".CalD/.VD", logTag)
+        AppStorage.createFolder(".CalD/.RD", logTag)
+        AppStorage.createFolder(".CalD/.FD", logTag)
+
+        loadFileCounts()
+
+        // pendingSelection picks which screen opens once access is granted: 0 photo, 1
+        // video, 2 file, 5 recycle bin. Any other value, including the initial -1,
+        // only refreshes the counts.
+        when (pendingSelection) {
+            0 -> startActivity(Intent(this, PhotoActivity::class.java))
+            1 -> startActivity(Intent(this, VideoActivity::class.java))
+            2 -> startActivity(Intent(this, FileActivity::class.java))
+            5 -> startActivity(Intent(this, RecycleBinActivity::class.java))
         }
     }
 

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.emoji2.text.s_2;
 
-import model.MediaItem;
+import notedata.MediaItem;
 
 import com.bralarel.calculator.vault.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import action.NoteAction;
+import noteaction.NoteAction;
 
 import viewmodel.NoteViewModel;
 
@@ -43,7 +43,7 @@ public final class NoteActivity extends LockBaseActivity {
     }
 
     @Override // app.vault.listeners.LockBaseActivity
-    public final void onScreenReady() {
+    public final void onScreenLocked() {
         ActivityFeedbackBinding activityFeedbackBinding = this.binding;
         Intrinsics.checkNotNull(activityFeedbackBinding);
         LockScreenBinding lockScreenBinding = (LockScreenBinding) activityFeedbackBinding.lockScreen;
@@ -54,7 +54,7 @@ public final class NoteActivity extends LockBaseActivity {
     }
 
     @Override // app.vault.listeners.LockBaseActivity
-    public final void onScreenLocked() {
+    public final void onScreenReady() {
         ActivityFeedbackBinding activityFeedbackBinding = this.binding;
         Intrinsics.checkNotNull(activityFeedbackBinding);
         LockScreenBinding lockScreenBinding = (LockScreenBinding) activityFeedbackBinding.lockScreen;

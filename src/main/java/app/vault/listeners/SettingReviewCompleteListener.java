@@ -1,0 +1,23 @@
+package app.vault.listeners;
+
+import com.bralarel.calculator.vault.SettingActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import prefs.Prefs;
+
+/**
+ * The in-app review flow started from the settings ended: the rating prompt is not shown again.
+ */
+public final class SettingReviewCompleteListener implements OnCompleteListener {
+    public final SettingActivity activity;
+
+    public SettingReviewCompleteListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        Prefs.getInstance().markRated();
+    }
+}
