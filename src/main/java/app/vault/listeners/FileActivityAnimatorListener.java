@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bralarel.calculator.vault.FileActivity;
 
 import ads.AdHelper;
-import lc.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.ActivityFileBinding;
 
 public final class FileActivityAnimatorListener implements Animator.AnimatorListener {
@@ -21,7 +21,7 @@ public final class FileActivityAnimatorListener implements Animator.AnimatorList
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationCancel(Animator animator) {
-        s0_2.h(animator, "p0");
+        Intrinsics.checkNotNullParameter(animator, "p0");
     }
 
     @Override // android.animation.Animator.AnimatorListener
@@ -31,44 +31,44 @@ public final class FileActivityAnimatorListener implements Animator.AnimatorList
         FileActivity fileActivity = this.activity;
         switch (i) {
             case 0: {
-                s0_2.h(animator, "p0");
+                Intrinsics.checkNotNullParameter(animator, "p0");
                 ActivityFileBinding layoutBinding = fileActivity.binding;
-                s0_2.e(layoutBinding);
+                Intrinsics.checkNotNull(layoutBinding);
                 ((RelativeLayout) layoutBinding.emptyState.animationLayout).setVisibility(8);
                 AdHelper.showAd(fileActivity, null);
                 ActivityFileBinding firstBinding = fileActivity.binding;
-                s0_2.e(firstBinding);
+                Intrinsics.checkNotNull(firstBinding);
                 lottieAnimationView = (LottieAnimationView) firstBinding.emptyState.animationOne;
                 break;
             }
             default: {
-                s0_2.h(animator, "p0");
+                Intrinsics.checkNotNullParameter(animator, "p0");
                 ActivityFileBinding layoutBinding = fileActivity.binding;
-                s0_2.e(layoutBinding);
+                Intrinsics.checkNotNull(layoutBinding);
                 ((RelativeLayout) layoutBinding.emptyState.animationLayout).setVisibility(8);
                 AdHelper.showAd(fileActivity, null);
                 ActivityFileBinding firstBinding = fileActivity.binding;
-                s0_2.e(firstBinding);
+                Intrinsics.checkNotNull(firstBinding);
                 lottieAnimationView = (LottieAnimationView) firstBinding.emptyState.animationOne;
                 break;
             }
         }
-        lottieAnimationView.e();
+        lottieAnimationView.cancelAnimation();
         ActivityFileBinding secondBinding = fileActivity.binding;
-        s0_2.e(secondBinding);
-        ((LottieAnimationView) secondBinding.emptyState.animationTwo).e();
+        Intrinsics.checkNotNull(secondBinding);
+        ((LottieAnimationView) secondBinding.emptyState.animationTwo).cancelAnimation();
         ActivityFileBinding thirdBinding = fileActivity.binding;
-        s0_2.e(thirdBinding);
-        ((LottieAnimationView) thirdBinding.emptyState.animationThree).e();
+        Intrinsics.checkNotNull(thirdBinding);
+        ((LottieAnimationView) thirdBinding.emptyState.animationThree).cancelAnimation();
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationRepeat(Animator animator) {
-        s0_2.h(animator, "p0");
+        Intrinsics.checkNotNullParameter(animator, "p0");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        s0_2.h(animator, "p0");
+        Intrinsics.checkNotNullParameter(animator, "p0");
     }
 }

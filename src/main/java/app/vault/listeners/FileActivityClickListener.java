@@ -18,7 +18,7 @@ import com.bralarel.calculator.vault.R;
 import java.lang.ref.WeakReference;
 
 import permissions.PermissionHelper;
-import lc.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.vault.media.FileAdapter2;
 import ui.ActivityFileBinding;
 
@@ -38,7 +38,7 @@ public final class FileActivityClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int instanceCode = FileActivity.instanceCode;
-                s0_2.h(fileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fileActivity, "this$0");
                 if (fileActivity.hasStoragePermission()) {
                     WeakReference<Activity> weakReference = new WeakReference<>(fileActivity);
                     WeakReference<Fragment> fragmentReference = new WeakReference<>(null);
@@ -55,7 +55,7 @@ public final class FileActivityClickListener implements View.OnClickListener {
                     config.filter = null;
                     config.showFolders = false;
                     config.themeRes = R.style.Theme_CustomUnicorn;
-                    config.multiSelect = false;
+                    config.multipleSelection = false;
                     config.requestCode = 9999;
                     Activity activity = weakReference.get();
                     if (activity != null) {
@@ -80,28 +80,28 @@ public final class FileActivityClickListener implements View.OnClickListener {
             }
             case 1: {
                 int instanceCode = FileActivity.instanceCode;
-                s0_2.h(fileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fileActivity, "this$0");
                 fileActivity.onBackPressed();
                 return;
             }
             default: {
                 int instanceCode = FileActivity.instanceCode;
-                s0_2.h(fileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fileActivity, "this$0");
                 if (fileActivity.selectedCount == 0) {
                     FileAdapter2 fileAdapter2 = fileActivity.adapter;
-                    s0_2.e(fileAdapter2);
+                    Intrinsics.checkNotNull(fileAdapter2);
                     fileAdapter2.selectAll(true);
                     ActivityFileBinding activityFileBinding = fileActivity.binding;
-                    s0_2.e(activityFileBinding);
+                    Intrinsics.checkNotNull(activityFileBinding);
                     activityFileBinding.selectButton.setImageResource(R.drawable.ic_done_circle);
                     fileActivity.selectedCount = 1;
                     return;
                 }
                 FileAdapter2 adapter = fileActivity.adapter;
-                s0_2.e(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.selectAll(false);
                 ActivityFileBinding binding = fileActivity.binding;
-                s0_2.e(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.selectButton.setImageResource(R.drawable.ic_uncheck);
                 fileActivity.selectedCount = 0;
                 return;

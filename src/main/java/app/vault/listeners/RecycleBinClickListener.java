@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import com.bralarel.calculator.vault.R;
 import com.bralarel.calculator.vault.RecycleBinActivity;
+import com.bralarel.calculator.vault.databinding.ActivityRecycleBinBinding;
 
 import app.vault.media.FileAdapter;
 import app.vault.ui.ActionClickListener;
-import bindings.CameraCapture;
+import gallery.DialogCloseListener;
+import ui.MediaScanListener;
 
 public final class RecycleBinClickListener implements View.OnClickListener {
     public final int index;
@@ -56,17 +58,17 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 return;
             default:
                 if (recycleBinActivity.selectedCount == 0) {
-                    FileAdapter fileAdapter = recycleBinActivity.adapter;
+                    FileAdapter fileAdapter = recycleBinActivity.recycleAdapter;
                     fileAdapter.selectAll(true);
-                    CameraCapture cameraCapture = recycleBinActivity.binding;
-                    ((ImageView) cameraCapture.icon).setImageResource(R.drawable.ic_done_circle);
+                    ActivityRecycleBinBinding binding = recycleBinActivity.binding;
+                    ((ImageView) binding.icon).setImageResource(R.drawable.ic_done_circle);
                     recycleBinActivity.selectedCount = 1;
                     return;
                 }
-                FileAdapter fileAdapter2 = recycleBinActivity.adapter;
+                FileAdapter fileAdapter2 = recycleBinActivity.recycleAdapter;
                 fileAdapter2.selectAll(false);
-                CameraCapture cameraCapture2 = recycleBinActivity.binding;
-                ((ImageView) cameraCapture2.icon).setImageResource(R.drawable.ic_uncheck);
+                ActivityRecycleBinBinding binding2 = recycleBinActivity.binding;
+                ((ImageView) binding2.icon).setImageResource(R.drawable.ic_uncheck);
                 recycleBinActivity.selectedCount = 0;
                 return;
         }

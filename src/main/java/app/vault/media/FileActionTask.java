@@ -13,14 +13,14 @@ import model.FileItem;
 import o3.ItemRemovalRunnable;
 
 /**
- * Worker runnable for FileListAdapter: mode 0 deletes the selected files, and any other mode
+ * Worker runnable for FileAdapter2: mode 0 deletes the selected files, and any other mode
  * exports them to public Documents.
  */
 public final class FileActionTask implements Runnable {
     public final int mode;
-    public final FileListAdapter adapter;
+    public final FileAdapter2 adapter;
 
-    public FileActionTask(FileListAdapter adapter, int mode) {
+    public FileActionTask(FileAdapter2 adapter, int mode) {
         this.mode = mode;
         this.adapter = adapter;
     }

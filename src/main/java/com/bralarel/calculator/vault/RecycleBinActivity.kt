@@ -20,25 +20,32 @@ import model.FileItem
 import storage.AppStorage
 
 class RecycleBinActivity : LockBaseActivity() {
+    @JvmField
     var binding: ActivityRecycleBinBinding? = null
     lateinit var recyclerView: RecyclerView
-    lateinit var adapter: FileAdapter
+    lateinit var recycleAdapter: FileAdapter
+    @JvmField
     val spanCount = 2
     lateinit var gridLayoutManager: GridLayoutManager
     lateinit var items: ArrayList<FileItem>
+    @JvmField
     var selectionMode = 0
+    @JvmField
     var selectedCount = 0
+    // Action codes of the confirm popup: restore, and delete for good (the popup sends spanCount).
+    val pos1 = 1
+    val pos2 = 2
     val TAG = "RecycleBinActivity"
 
     init {
         AppStorage.directory()
     }
 
-    override fun onScreenReady() {
+    override fun onScreenLocked() {
         binding!!.lockScreen.root.visibility = View.VISIBLE
     }
 
-    override fun onScreenLocked() {
+    override fun onScreenReady() {
         binding!!.lockScreen.root.visibility = View.GONE
     }
 
@@ -149,8 +156,8 @@ class RecycleBinActivity : LockBaseActivity() {
 
             AppStorage.directory()
             binding!!.recyclerView.visibility = View.VISIBLE
-            adapter.selectAll(false)
-            adapter.notifyDataSetChanged()
+            recycleAdapter.selectAll(false)
+            recycleAdapter.notifyDataSetChanged()
             updateEmptyState()
         }
     }
@@ -174,9 +181,9 @@ class RecycleBinActivity : LockBaseActivity() {
         // Items must be loaded before the adapter is built, since the adapter is given this list.
         loadItems()
         gridLayoutManager = GridLayoutManager(this, 3)
-        adapter = FileAdapter(items, gridLayoutManager,this)
+        recycleAdapter = FileAdapter(items, gridLayoutManager,this)
         recyclerView = findViewById(R.id.recyclerView)
-        recyclerView.adapter = adapter
+        recyclerView.adapter = recycleAdapter
         recyclerView.layoutManager = gridLayoutManager
 
         updateEmptyState()
@@ -209,14 +216,29 @@ class RecycleBinActivity : LockBaseActivity() {
         loadItems()
 
         // Rebuild the adapter with the refreshed items
-        adapter = FileAdapter(items, gridLayoutManager,this)
+        recycleAdapter = FileAdapter(items, gridLayoutManager,this)
         recyclerView = findViewById(R.id.recyclerView)
-        recyclerView.adapter = adapter
+        recyclerView.adapter = recycleAdapter
         updateEmptyState()
 
     }
 
+    /**
+     * Leaves selection mode after a popup action; the items' selected flags stay for the task still
+     * working on them.
+     */
+    fun exitSelection() {
+        selectionMode = 0
+        selectedCount = 0
+        setSelectionMode(false)
+        binding!!.tvTitle.text = getString(R.string.recycle_bin)
+        binding!!.icon.setImageResource(R.drawable.ic_uncheck)
+        recycleAdapter.notifyDataSetChanged()
+    }
+
     companion object {
         const val MODE_NONE = 0
+        @JvmField
+        var instanceCode = 0
     }
 }
