@@ -1,10 +1,8 @@
 package spinner;
 
-import recycler.ItemAdapter;
-import recycler.NoteViewHolderBase;
-
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared adapter for the spinner popup. items must be assigned before the list is laid out.
  */
-public abstract class SpinnerAdapter extends ItemAdapter {
+public abstract class SpinnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<String> items;
     public boolean hasHeader;
     public int selectedPosition;
@@ -32,7 +30,7 @@ public abstract class SpinnerAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(NoteViewHolderBase holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only SpinnerListAdapter is expected here, and any other subclass fails the cast.
         SpinnerAdapter adapter = (SpinnerListAdapter) this;
         if (holder instanceof SpinnerItemHolder) {
@@ -62,7 +60,7 @@ public abstract class SpinnerAdapter extends ItemAdapter {
     }
 
     @Override
-    public final NoteViewHolderBase onCreateViewHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         SpinnerListAdapter spinnerListAdapter = (SpinnerListAdapter) this;
         // The view is inflated against parent for its layout params but not attached, because the
@@ -74,7 +72,7 @@ public abstract class SpinnerAdapter extends ItemAdapter {
             throw null;
         }
         Intrinsics.checkNotNull(itemView);
-        NoteViewHolderBase holder = new SpinnerItemHolder(itemView);
+        RecyclerView.ViewHolder holder = new SpinnerItemHolder(itemView);
         ((SpinnerItemHolder) holder).mListener = mListener;
         SpinnerItemHolder holder2 = (SpinnerItemHolder) holder;
         // The item layout's root must be a TextView, and the whole row takes the click.

@@ -1,12 +1,12 @@
 package spinner;
 
-import recycler.NoteViewHolderBase;
-
 import databinding.SecurityQuestionBinding;
 
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralarel.calculator.vault.SecurityQuestionSetupActivity;
 import com.bralarel.calculator.vault.custom.spiner.SpinnerTextView;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row of the spinner popup. A click puts this row's item into the spinner, closes the popup and
  * records the chosen index on the activity.
  */
-public final class SpinnerItemHolder extends NoteViewHolderBase implements View.OnClickListener {
+public final class SpinnerItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public TextView mTextTv;
     public String mItem;
     public int mPosition;

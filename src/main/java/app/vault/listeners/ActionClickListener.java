@@ -17,14 +17,14 @@ import app.vault.media.LanguageAdapter;
 import app.vault.media.TextItemHolder;
 
 import prefs.Prefs;
-import viewbinding.SecurityQuestionBinding;
+import databinding.SecurityQuestionBinding;
 import notedata.MediaItem;
 import noteaction.NoteAction;
 import kotlin.jvm.internal.Intrinsics;
 import timers.CountdownTimer;
 import inputs.NoteInputView;
-import setupbinding.ActivitySetupBinding;
-import questions.QuestionList;
+import databinding.ActivitySetupBinding;
+import kotlin.jvm.internal.Ref;
 
 import com.bralarel.calculator.vault.IntruderSelfieActivity;
 import com.bralarel.calculator.vault.LanguageActivity;
@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (k) {
             case 0:
                 SecurityQuestionSetupActivity securityQuestionSetupActivity = (SecurityQuestionSetupActivity) h;
-                QuestionList questionList = (QuestionList) p;
+                Ref.ObjectRef questionList = (Ref.ObjectRef) p;
                 int i2 = SecurityQuestionSetupActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(securityQuestionSetupActivity, "this$0");
                 Intrinsics.checkNotNullParameter(questionList, "$questions");
@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SecurityQuestionBinding securityQuestionBinding2 = securityQuestionSetupActivity.binding;
                 Intrinsics.checkNotNull(securityQuestionBinding2);
                 prefs.put(((EditText) securityQuestionBinding2.answerInput).getText().toString(), "SEC_ANSWER");
-                Object obj = ((List) questionList.items).get(Integer.parseInt(securityQuestionSetupActivity.selectedIndex));
+                Object obj = ((List) questionList.element).get(Integer.parseInt(securityQuestionSetupActivity.selectedIndex));
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 String str = (String) obj;
                 SecurityQuestionBinding securityQuestionBinding3 = securityQuestionSetupActivity.binding;
@@ -181,8 +181,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (activitySetupBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (((ViewPager2) activitySetupBinding2.viewPager).getCurrentItem() > ((ViewPager2) activitySetupBinding.viewPager).getChildCount()) {
-                    // Past the last page: leave onboarding for the splash screen
+                } else if (((ViewPager2) activitySetupBinding2.viewPager).getCurrentItem() >= ((ViewPager2) activitySetupBinding.viewPager).getAdapter().getItemCount() - 1) {
+                    // On the last page: leave onboarding for the splash screen
                     onboardingExample1Activity.finish();
                     Intent intent = new Intent(onboardingExample1Activity.getApplicationContext(), SplashActivity.class);
                     // The "main" extra is set to true for SplashActivity on this exit path only.

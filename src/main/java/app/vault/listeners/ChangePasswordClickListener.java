@@ -14,8 +14,7 @@ import com.bralarel.calculator.vault.R;
 
 import android.support.v4.media.d_2;
 import app.task.CalculatorViews;
-import defaults.DefaultValues;
-import defaults.ErrorCodes;
+import calc.ExpressionEvaluator;
 import prefs.Prefs;
 import util.ToastHelper;
 
@@ -91,7 +90,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 }
                 return;
             case 10:
-                if (((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).getText() != "") {
+                if (((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).getText().length() != 0) {
                     if (((d_2) activity.binding.otpLayout).b().getVisibility() == 0) {
                         ((LinearLayout) ((d_2) activity.binding.otpLayout).i).setVisibility(4);
                         ((TextView) ((d_2) activity.binding.otpLayout).h).setTextColor(-1);
@@ -140,9 +139,13 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                         activity.currentText = replace2;
                         String replace3 = replace2.replace("x", "*");
                         activity.currentText = replace3;
-                        Object[] values = DefaultValues.values;
-                        int errorCode = ErrorCodes.errorCode;
-                        throw null;
+                        try {
+                            double value = ExpressionEvaluator.evaluate(replace3);
+                            ((TextView) ((CalculatorViews) activity.binding.calculatorViews).resultText).setText(value == (int) value ? "" + (int) value : "" + value);
+                        } catch (Exception e) {
+                            // an expression that cannot be read leaves the result as it was
+                        }
+                        return;
                     }
                 } else {
                     return;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import client.ClientHolder;
 
@@ -79,14 +79,14 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                 File file = (File) this.target;
                 PhotoActivity activity = (PhotoActivity) activityObj;
                 int photoMode = PhotoActivity.MODE_NORMAL;
-                NullChecks.checkParameter(dialog, "$dialog");
-                NullChecks.checkParameter(file, "$file");
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(file, "$file");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // toString() on Editable text is not expected to return null, so this branch
                 // effectively always runs and the dialog is dismissed first.
                 if (input.getText().toString() != null) {
                     dialog.dismiss();
-                    if (NullChecks.areEqual(input.getText().toString(), "")) {
+                    if (Intrinsics.areEqual(input.getText().toString(), "")) {
                         // Find the first free "New folder N" name
                         while (new File(StorageUtils.photosDir(), folderName).exists()) {
                             counter++;
@@ -97,22 +97,22 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                         StorageUtils.renameFolder(file.getName(), folderName, StorageUtils.photosDir());
                         activity.currentFolder = new File(StorageUtils.photosDir(), folderName);
                         databinding.ActivityPhotoBinding activityPhotoBinding = activity.binding;
-                        NullChecks.checkNotNull(activityPhotoBinding);
+                        Intrinsics.checkNotNull(activityPhotoBinding);
                         activityPhotoBinding.folderTitle.setText(folderName);
                     } else {
                         StorageUtils.renameFolder(file.getName(), input.getText().toString(), StorageUtils.photosDir());
                         activity.currentFolder = new File(StorageUtils.photosDir(), input.getText().toString());
                         databinding.ActivityPhotoBinding activityPhotoBinding2 = activity.binding;
-                        NullChecks.checkNotNull(activityPhotoBinding2);
+                        Intrinsics.checkNotNull(activityPhotoBinding2);
                         activityPhotoBinding2.folderTitle.setText(input.getText().toString());
                     }
                     // folderItem is updated from currentFolder, so it holds whichever name was
                     // actually used, typed or generated.
                     model.FileItem fileItem = activity.folderItem;
-                    NullChecks.checkNotNull(fileItem);
+                    Intrinsics.checkNotNull(fileItem);
                     fileItem.name = activity.currentFolder.getName();
                     model.FileItem fileItem2 = activity.folderItem;
-                    NullChecks.checkNotNull(fileItem2);
+                    Intrinsics.checkNotNull(fileItem2);
                     fileItem2.path = activity.currentFolder.getAbsolutePath();
                     Log.d(activity.tag, "update list");
                     // The list reload runs off the UI thread after the rename and model update are
@@ -126,14 +126,14 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                 File file2 = (File) this.target;
                 VideoActivity activity2 = (VideoActivity) activityObj;
                 int videoMode = VideoActivity.MODE_NORMAL;
-                NullChecks.checkParameter(dialog2, "$dialog");
-                NullChecks.checkParameter(file2, "$file");
-                NullChecks.checkParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(file2, "$file");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // Mirrors case 0 but works on the videos directory and VideoActivity. Both
                 // branches share the same counter and fallback name.
                 if (input2.getText().toString() != null) {
                     dialog2.dismiss();
-                    if (NullChecks.areEqual(input2.getText().toString(), "")) {
+                    if (Intrinsics.areEqual(input2.getText().toString(), "")) {
                         // Find the first free "New folder N" name
                         while (new File(StorageUtils.videosDir(), folderName).exists()) {
                             counter++;
@@ -142,20 +142,20 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                         StorageUtils.renameFolder(file2.getName(), folderName, StorageUtils.videosDir());
                         activity2.currentFolder = new File(StorageUtils.videosDir(), folderName);
                         databinding.ActivityPhotoBinding activityPhotoBinding3 = activity2.binding;
-                        NullChecks.checkNotNull(activityPhotoBinding3);
+                        Intrinsics.checkNotNull(activityPhotoBinding3);
                         activityPhotoBinding3.folderTitle.setText(folderName);
                     } else {
                         StorageUtils.renameFolder(file2.getName(), input2.getText().toString(), StorageUtils.videosDir());
                         activity2.currentFolder = new File(StorageUtils.videosDir(), input2.getText().toString());
                         databinding.ActivityPhotoBinding activityPhotoBinding4 = activity2.binding;
-                        NullChecks.checkNotNull(activityPhotoBinding4);
+                        Intrinsics.checkNotNull(activityPhotoBinding4);
                         activityPhotoBinding4.folderTitle.setText(input2.getText().toString());
                     }
                     model.FileItem fileItem3 = activity2.folderItem;
-                    NullChecks.checkNotNull(fileItem3);
+                    Intrinsics.checkNotNull(fileItem3);
                     fileItem3.name = activity2.currentFolder.getName();
                     model.FileItem fileItem4 = activity2.folderItem;
-                    NullChecks.checkNotNull(fileItem4);
+                    Intrinsics.checkNotNull(fileItem4);
                     fileItem4.path = activity2.currentFolder.getAbsolutePath();
                     Log.d(activity2.tag, "update list");
                     // VideoLoaderRunnable is started with 6 here, while the photo branch starts
@@ -168,14 +168,14 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                 String email = (String) inputObj;
                 androidx.emoji2.text.s_2 host = (androidx.emoji2.text.s_2) this.target;
                 android.app.Activity activity3 = (android.app.Activity) activityObj;
-                NullChecks.checkParameter(dialog3, "$dialog");
-                NullChecks.checkParameter(email, "$email");
-                NullChecks.checkParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(dialog3, "$dialog");
+                Intrinsics.checkNotNullParameter(email, "$email");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 dialog3.dismiss();
                 // The email is saved under the "CAL_EMAIL" key before the popup appears, so the
                 // value is stored even if the popup is never confirmed.
                 prefs.Prefs.getInstance().put(email, "CAL_EMAIL");
-                NullChecks.checkNotNull(activity3);
+                Intrinsics.checkNotNull(activity3);
                 Dialog dialog4 = new Dialog(activity3);
                 // Feature id 1 is Window.FEATURE_NO_TITLE, and it must be requested before
                 // setContentView.
@@ -185,7 +185,7 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                 dialog4.setCancelable(false);
                 dialog4.setContentView(R.layout.popup_msg_reset);
                 Window window = dialog4.getWindow();
-                NullChecks.checkNotNull(window);
+                Intrinsics.checkNotNull(window);
                 // A transparent window background lets the layout's own card shape show through.
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 CardView cardView = (CardView) dialog4.findViewById(R.id.tvOK);

@@ -9,7 +9,7 @@ import com.bralarel.calculator.vault.RecycleBinActivity;
 import com.bralarel.calculator.vault.SecurityQuestionSetupActivity;
 import com.bralarel.calculator.vault.VideoActivity;
 
-import lc.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissListener implements View.OnClickListener {
     public final int action;
@@ -28,36 +28,36 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int instanceCode = FileActivity.instanceCode;
-                s0_2.h(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             case 1: {
                 int instanceCode = PhotoActivity.instanceCode;
-                s0_2.h(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 toDismiss = dialog;
                 break;
             }
             case 2: {
                 int instanceCode = RecycleBinActivity.instanceCode;
-                s0_2.h(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 toDismiss = dialog;
                 break;
             }
             case 3: {
                 int instanceCode = SecurityQuestionSetupActivity.instanceCode;
-                s0_2.h(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 toDismiss = dialog;
                 break;
             }
             case 4: {
                 int instanceCode = VideoActivity.instanceCode;
-                s0_2.h(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 toDismiss = dialog;
                 break;
             }
             default:
-                s0_2.h(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 toDismiss = dialog;
                 break;
         }

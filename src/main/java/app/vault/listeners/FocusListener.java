@@ -8,8 +8,8 @@ import com.bralarel.calculator.vault.EmailSetupActivity;
 import com.bralarel.calculator.vault.SecurityQuestionSetupActivity;
 import com.bralarel.calculator.vault.notes.screens.EditNoteActivity;
 
-import security.SecurityQuestionBinding;
-import setup.ActivitySetupBinding;
+import databinding.ActivitySetupBinding;
+import databinding.SecurityQuestionBinding;
 
 /**
  * One focus listener shared by several screens; the action code decides which type the target is
@@ -28,6 +28,10 @@ public final class FocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         Object target = this.target;
+        // The screens' fields want the keyboard when they gain focus, not when they lose it.
+        if (!hasFocus && this.action < 4) {
+            return;
+        }
         switch (this.action) {
             case 0:
                 {

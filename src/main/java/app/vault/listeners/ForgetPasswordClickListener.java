@@ -12,8 +12,8 @@ import com.bralarel.calculator.vault.MainActivity;
 import com.bralarel.calculator.vault.R;
 
 import prefs.Prefs;
-import lc.s0_2;
-import views.ActivitySetupBinding;
+import databinding.ActivitySetupBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForgetPasswordClickListener implements View.OnClickListener {
     public final int action;
@@ -31,24 +31,24 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int instanceCode = ForgetPasswordActivity.instanceCode;
-                s0_2.h(forgetPasswordActivity, "this$0");
+                Intrinsics.checkNotNullParameter(forgetPasswordActivity, "this$0");
                 forgetPasswordActivity.startActivity(new Intent(forgetPasswordActivity, MainActivity.class));
                 forgetPasswordActivity.finish();
                 return;
             }
             case 1: {
                 int instanceCode = ForgetPasswordActivity.instanceCode;
-                s0_2.h(forgetPasswordActivity, "this$0");
+                Intrinsics.checkNotNullParameter(forgetPasswordActivity, "this$0");
                 Intent newChooseAccountIntent = AccountManager.newChooseAccountIntent(null, null, new String[]{"com.google"}, null, null, null, null);
-                s0_2.e(newChooseAccountIntent);
+                Intrinsics.checkNotNull(newChooseAccountIntent);
                 forgetPasswordActivity.accountChooser.launch(newChooseAccountIntent);
                 return;
             }
             default: {
                 int instanceCode = ForgetPasswordActivity.instanceCode;
-                s0_2.h(forgetPasswordActivity, "this$0");
+                Intrinsics.checkNotNullParameter(forgetPasswordActivity, "this$0");
                 ActivitySetupBinding activitySetupBinding = forgetPasswordActivity.binding;
-                s0_2.e(activitySetupBinding);
+                Intrinsics.checkNotNull(activitySetupBinding);
                 String email = ((EditText) activitySetupBinding.emailInput).getText().toString();
                 if (email != null && email.length() != 0) {
                     String savedEmail = (String) Prefs.getPrefs().get("CAL_EMAIL", "");

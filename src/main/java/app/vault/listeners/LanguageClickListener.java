@@ -15,7 +15,7 @@ import prefs.Prefs;
 
 /**
  * Variant 0 applies and saves the chosen language and opens HomeActivity. Any other variant hands
- * the click to LanguageActivity.handleClick.
+ * the click to LanguageActivity.goBack.
  */
 public final class LanguageClickListener implements android.view.View.OnClickListener
     {
@@ -57,7 +57,7 @@ public final class LanguageClickListener implements android.view.View.OnClickLis
                 return;
             }
         default:
-            LanguageActivity.handleClick(activity);
+            LanguageActivity.goBack(activity);
             return;
     }
     }

@@ -10,6 +10,8 @@ import androidx.cardview.widget.CardView;
 import com.bralarel.calculator.vault.R;
 import com.bralarel.calculator.vault.SecurityQuestionSetupActivity;
 
+import gallery.DialogCloseListener;
+
 public final class SecurityQuestionClickListener implements View.OnClickListener {
     public final int index;
     public final SecurityQuestionSetupActivity activity;

@@ -1,11 +1,11 @@
 package app.vault.media;
 
-import a3.ItemViewHolder;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralarel.calculator.vault.R;
 
@@ -13,7 +13,7 @@ import com.bralarel.calculator.vault.R;
  * Holder for a LanguageAdapter row. It looks up its views once at construction so binding can
  * reuse them.
  */
-public final class TextItemHolder extends ItemViewHolder {
+public final class TextItemHolder extends RecyclerView.ViewHolder {
     public final ImageView doneIcon;
     public final ViewGroup cardView;
     public final LanguageAdapter adapter;

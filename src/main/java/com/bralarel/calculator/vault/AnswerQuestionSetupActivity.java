@@ -15,12 +15,11 @@ import app.vault.listeners.FocusListener;
 
 import com.bralarel.calculator.vault.databinding.LockScreenBinding;
 
-import com.bumptech.glide.c_2;
-
 import java.util.List;
 
 import prefs.Prefs;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewFinder;
@@ -38,7 +37,7 @@ public final class AnswerQuestionSetupActivity extends BaseActivity {
     public String selectedQuestionPos = "0";
 
     @Override
-    public final void hideLoading() {
+    public final void onScreenReady() {
         // 8 is View.GONE, so this hides the lock-screen overlay.
         d_2 binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
@@ -46,7 +45,7 @@ public final class AnswerQuestionSetupActivity extends BaseActivity {
     }
 
     @Override
-    public final void showLoading() {
+    public final void onScreenLocked() {
         // 0 is View.VISIBLE, so this shows the lock-screen overlay over the form.
         d_2 binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
@@ -92,7 +91,7 @@ public final class AnswerQuestionSetupActivity extends BaseActivity {
 
                                     // List order defines question indices 0 to 4; reordering it
                                     // changes which question a stored index refers to.
-                                    List questions = c_2.F(new String[]{getResources().getString(R.string.what_are_born), getResources().getString(R.string.what_favorite_movie), getResources().getString(R.string.what_fathers_name), getResources().getString(R.string.what_favorite_pet), getResources().getString(R.string.what_high_scool)});
+                                    List questions = CollectionsKt.mutableListOf(new String[]{getResources().getString(R.string.what_are_born), getResources().getString(R.string.what_favorite_movie), getResources().getString(R.string.what_fathers_name), getResources().getString(R.string.what_favorite_pet), getResources().getString(R.string.what_high_scool)});
                                     // The stored index falls back to "0". A non-numeric or
                                     // out-of-range value makes the parse or the get below throw.
                                     this.selectedQuestionPos = (String) Prefs.getInstance().getString("SEC_QUESTION_POS", "0");

@@ -15,9 +15,9 @@ import app.task.IndexedClickListener;
 
 import views.ViewFinder;
 
-import widgets.LanguageSearchWatcher;
+import o.LanguageSearchWatcher;
 
-import intro.IntroBinding;
+import y3.IntroBinding;
 
 import bindings.ButtonsBinding;
 
@@ -33,11 +33,9 @@ public class ChangePasswordActivity extends LockBaseActivity {
     /**
      * Static, so it is shared across instances; every onCreate resets it to empty.
      */
-    public static String currentInput2 = "";
+    public static String newPassword = "";
     public IntroBinding binding;
-    public boolean isDigitInput = false;
-    public String mainKey = "";
-    public String password = "";
+    public String nextAction = "";
 
     @Override
     public final void onScreenLocked() {
@@ -47,15 +45,16 @@ public class ChangePasswordActivity extends LockBaseActivity {
     public final void onScreenReady() {
     }
 
-    public final void appendInput(String input) {
+    @Override
+    public final void handleButtonInput(String input) {
         // A key is accepted while the setPassword panel is hidden, or while the display holds
         // fewer than 4 characters; otherwise a toast is shown. Example: with the panel visible and
         // 1234 displayed, a fifth key is refused.
-        if (((d_2) this.binding.setPassword).b().getVisibility() != 0 || ((TextView) ((CalculatorViews) this.binding.values).display).length() < 4) {
-            // password holds the display text from before this key is appended.
-            this.password = ((TextView) ((CalculatorViews) this.binding.values).display).getText().toString();
-            ((TextView) ((CalculatorViews) this.binding.values).display).setText(new StringBuilder().append(this.password).append(input).toString());
-            // Operators and the decimal point clear isDigitInput; every other input, including
+        if (((d_2) this.binding.otpLayout).b().getVisibility() != 0 || ((TextView) ((CalculatorViews) this.binding.calculatorViews).display).length() < 4) {
+            // currentText holds the display text from before this key is appended.
+            this.currentText = ((TextView) ((CalculatorViews) this.binding.calculatorViews).display).getText().toString();
+            ((TextView) ((CalculatorViews) this.binding.calculatorViews).display).setText(new StringBuilder().append(this.currentText).append(input).toString());
+            // Operators and the decimal point clear expectingNumber; every other input, including
             // multi-character strings, sets it.
             switch (input) {
                 case "%":
@@ -64,10 +63,10 @@ public class ChangePasswordActivity extends LockBaseActivity {
                 case ".":
                 case "x":
                 case "÷":
-                    this.isDigitInput = false;
+                    this.expectingNumber = false;
                     return;
                 default:
-                    this.isDigitInput = true;
+                    this.expectingNumber = true;
                     return;
             }
         } else {
@@ -99,21 +98,21 @@ public class ChangePasswordActivity extends LockBaseActivity {
                     this.binding = binding2;
                     // Cleared before the content is shown, so input from an earlier instance does
                     // not carry over.
-                    currentInput2 = "";
+                    newPassword = "";
                     setContentView(relativeLayout);
                     // Records the .CalD path and its four subpaths under this activity's name,
                     // parent first.
-                    AppStorage.record(".CalD", "ChangePasswordActivity");
-                    AppStorage.record(".CalD/.PD", "ChangePasswordActivity");
-                    AppStorage.record(".CalD/.VD", "ChangePasswordActivity");
-                    AppStorage.record(".CalD/.RD", "ChangePasswordActivity");
-                    // The next steps show setPassword and hide values, so appendInput starts under
+                    AppStorage.createFolder(".CalD", "ChangePasswordActivity");
+                    AppStorage.createFolder(".CalD/.PD", "ChangePasswordActivity");
+                    AppStorage.createFolder(".CalD/.VD", "ChangePasswordActivity");
+                    AppStorage.createFolder(".CalD/.RD", "ChangePasswordActivity");
+                    // The next steps show setPassword and hide values, so handleButtonInput starts under
                     // its four-character limit. Buttons 0 to 19 get listener variants 0, 11 to 19,
                     // then 1 to 10.
-                    AppStorage.record(".CalD/.FD", "ChangePasswordActivity");
-                    ((d_2) this.binding.setPassword).b().setVisibility(0);
-                    ((RelativeLayout) ((CalculatorViews) this.binding.values).valuesRoot).setVisibility(8);
-                    ((LinearLayout) ((d_2) this.binding.setPassword).i).setOnClickListener(new IndexedClickListener(this, 2));
+                    AppStorage.createFolder(".CalD/.FD", "ChangePasswordActivity");
+                    ((d_2) this.binding.otpLayout).b().setVisibility(0);
+                    ((RelativeLayout) ((CalculatorViews) this.binding.calculatorViews).valuesRoot).setVisibility(8);
+                    ((LinearLayout) ((d_2) this.binding.otpLayout).i).setOnClickListener(new IndexedClickListener(this, 2));
                     ((ButtonsBinding) this.binding.buttons).button0.setOnClickListener(new ChangePasswordClickListener(this, 0));
                     ((ButtonsBinding) this.binding.buttons).button1.setOnClickListener(new ChangePasswordClickListener(this, 11));
                     ((ButtonsBinding) this.binding.buttons).button2.setOnClickListener(new ChangePasswordClickListener(this, 12));
@@ -134,9 +133,9 @@ public class ChangePasswordActivity extends LockBaseActivity {
                     ((ButtonsBinding) this.binding.buttons).button17.setOnClickListener(new ChangePasswordClickListener(this, 8));
                     ((ButtonsBinding) this.binding.buttons).button18.setOnClickListener(new ChangePasswordClickListener(this, 9));
                     ((ButtonsBinding) this.binding.buttons).button19.setOnClickListener(new ChangePasswordClickListener(this, 10));
-                    ((TextView) ((CalculatorViews) this.binding.values).display).addTextChangedListener(new LanguageSearchWatcher(this, 1));
+                    ((TextView) ((CalculatorViews) this.binding.calculatorViews).display).addTextChangedListener(new LanguageSearchWatcher(this, 1));
                     // Null when the starting intent has no KEY_MAIN extra.
-                    this.mainKey = getIntent().getStringExtra("KEY_MAIN");
+                    this.nextAction = getIntent().getStringExtra("KEY_MAIN");
                     return;
                 }
             }

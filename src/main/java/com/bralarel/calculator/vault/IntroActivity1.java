@@ -63,6 +63,7 @@ public final class IntroActivity1 extends LockBaseActivity {
                     binding = new IntroBinding(frameLayout, textView, cardView, LockScreenBinding.bind(find), 13);
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
                     setContentView(frameLayout);
+                    initLockScreen((LockScreenBinding) binding.lockScreen);
 
                     IntroBinding binding2 = binding;
                     Intrinsics.checkNotNull(binding2);

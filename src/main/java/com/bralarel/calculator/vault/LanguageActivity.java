@@ -13,18 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import prefs.Prefs;
 
-import com.bumptech.glide.c_2;
-
 import ads.AdHelper;
 
-import app.task.DialogActionListener;
-
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,19 +26,20 @@ import views.ViewFinder;
 
 import o.LanguageSearchWatcher;
 
-import app.vault.listeners.LanguageBaseListener;
+import app.vault.listeners.LanguageClickListener;
 
 import app.vault.media.LanguageAdapter;
 import app.vault.media.OnLanguageSelectedListener;
 
-import xe.IntProgression;
-import xe.IntProgressionIterator;
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Language picker; it shows the selected language first and saves the choice under the LANGUAGE
  * preference.
  */
-public final class LanguageActivity extends DialogActionListener implements OnLanguageSelectedListener {
+public final class LanguageActivity extends AppCompatActivity implements OnLanguageSelectedListener {
     public static final int DEFAULT_INDEX = 0;
 
     public final List languageCodes;
@@ -59,11 +54,11 @@ public final class LanguageActivity extends DialogActionListener implements OnLa
         // same length and order; for example, index 7 pairs "ja" with "JP".
         String[] elements = {"en", "ar", "bn", "de", "fr", "id", "it", "ja", "ko", "pl", "pt", "ru", "es", "th", "vi"};
 
-        this.languageCodes = c_2.F(elements);
+        this.languageCodes = CollectionsKt.mutableListOf(elements);
 
         String[] elements2 = {"US", "AR", "BN", "DE", "FR", "ID", "IT", "JP", "KR", "PL", "PT", "RU", "ES", "TH", "VN"};
 
-        this.countryCodes = c_2.F(elements2);
+        this.countryCodes = CollectionsKt.mutableListOf(elements2);
 
         this.countryByLanguage = new LinkedHashMap();
     }
@@ -158,32 +153,19 @@ public final class LanguageActivity extends DialogActionListener implements OnLa
                                     Intrinsics.checkNotNullParameter(languageCodes, "<this>");
 
                                     // Bring the selected language to the front of the list
-                                    Iterator iterator = new IntProgression(0, languageCodes.indexOf(checkedLanguage), 1).iterator();
-
-                                    while (((IntProgressionIterator) iterator).hasNext) {
-                                        IntProgressionIterator progressionIterator = (IntProgressionIterator) iterator;
-                                        int position = progressionIterator.next;
-                                        // The iterator is advanced by hand: after the final
-                                        // element, hasNext is cleared so the loop ends.
-                                        if (position == progressionIterator.finalElement) {
-                                            if (!progressionIterator.hasNext) {
-                                                throw new NoSuchElementException();
-                                            }
-                                            progressionIterator.hasNext = false;
-                                        } else {
-                                            progressionIterator.next = progressionIterator.step + position;
-                                        }
+                                    int last = languageCodes.indexOf(checkedLanguage);
+                                    for (int position = 0; position <= last; position++) {
                                         Collections.swap(languageCodes, 0, position);
                                     }
 
                                     // Listener code 0 is attached to frDone and code 1 to the back
                                     // frame.
-                                    LanguageBaseListener doneListener = new LanguageBaseListener(this, 0);
+                                    LanguageClickListener doneListener = new LanguageClickListener(this, 0);
 
                                     Intrinsics.checkNotNull(binding);
                                     ((FrameLayout) binding.f).setOnClickListener(doneListener);
 
-                                    LanguageBaseListener backListener = new LanguageBaseListener(this, 1);
+                                    LanguageClickListener backListener = new LanguageClickListener(this, 1);
 
                                     Intrinsics.checkNotNull(binding);
                                     ((FrameLayout) binding.c).setOnClickListener(backListener);

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.vault.listeners.ThemeAttrs;
 
-import picker.DismissListener;
-import picker.FilePickerAdapter;
+import spinner.SpinnerAdapter;
+import spinner.SpinnerDismissListener;
 
 public final class SpinnerTextView<DataType> extends AppCompatTextView {
 
-    public FilePickerAdapter adapter;
+    public SpinnerAdapter adapter;
     public final RecyclerView listView;
     public final PopupWindow popupWindow;
     public int backgroundResId;
@@ -38,7 +38,7 @@ public final class SpinnerTextView<DataType> extends AppCompatTextView {
         openBackgroundResId = -1;
         selectedPosition = -1;
 
-        PopupWindow.OnDismissListener dismissListener = new DismissListener(this);
+        PopupWindow.OnDismissListener dismissListener = new SpinnerDismissListener(this);
 
         // Indices into the styleable attribute array.
         TypedArray attrSource = context.obtainStyledAttributes(attrs, ThemeAttrs.attrIds);
@@ -148,7 +148,7 @@ public final class SpinnerTextView<DataType> extends AppCompatTextView {
     }
 
 
-    public final void setAdapter(FilePickerAdapter adapter) {
+    public final void setAdapter(SpinnerAdapter adapter) {
         this.adapter = adapter;
         this.listView.setAdapter(adapter);
     }

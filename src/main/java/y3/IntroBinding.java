@@ -1,0 +1,41 @@
+package y3;
+
+/**
+ * Binding shared by three screens, told apart by kind: 13 = activity_intro_1 (call-to-action text, card, lock
+ * overlay), 14 = activity_intro_2 (card, ad holder, lock overlay), 12 = activity_changepassword (keypad, passcode
+ * panel, calculator display).
+ */
+public final class IntroBinding {
+    public final Object root;
+    public final int kind;
+    public Object adCallToAction;
+    public Object holderView;
+    public Object ctaView;
+    public Object adHolder;
+    public Object lockScreen;
+    public Object buttons;
+    public Object otpLayout;
+    public Object calculatorViews;
+
+    public IntroBinding(Object root, Object first, Object second, Object third, int kind) {
+        this.root = root;
+        this.kind = kind;
+        switch (kind) {
+            case 12:
+                this.buttons = first;
+                this.otpLayout = second;
+                this.calculatorViews = third;
+                break;
+            case 13:
+                this.adCallToAction = first;
+                this.holderView = second;
+                this.lockScreen = third;
+                break;
+            default:
+                this.ctaView = first;
+                this.adHolder = second;
+                this.lockScreen = third;
+                break;
+        }
+    }
+}
