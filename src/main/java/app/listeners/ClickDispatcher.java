@@ -240,17 +240,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intent result = new Intent();
                 // In this picker state the result is only the last entry of h0, the folder being
                 // shown. An empty h0 would throw IndexOutOfBoundsException.
-                if (picker.m0.g) {
+                if (picker.config.showFolders) {
                     // Only the directory currently shown is returned
-                    picker.g0.clear();
-                    ArrayList selected = picker.g0;
+                    picker.selectedFiles.clear();
+                    ArrayList selected = picker.selectedFiles;
                     ArrayList history = picker.h0;
                     selected.add(((FileItem) history.get(history.size() - 1)).path);
                 }
-                result.putStringArrayListExtra("filePaths", picker.g0);
+                result.putStringArrayListExtra("filePaths", picker.selectedFiles);
                 // The later setResult call decides the code delivered, so the caller receives -1
                 // (RESULT_OK).
-                picker.setResult(picker.m0.e, result);
+                picker.setResult(picker.config.requestCode, result);
                 picker.setResult(-1, result);
                 picker.finish();
                 break;

@@ -172,7 +172,7 @@ public final class LanguageActivity extends AppCompatActivity implements OnLangu
                                     Intrinsics.checkNotNull(binding);
                                     RecyclerView languageList = (RecyclerView) binding.i;
                                     // 1 is the vertical orientation.
-                                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                                    LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
 
                                     languageList.setLayoutManager(layoutManager);
 

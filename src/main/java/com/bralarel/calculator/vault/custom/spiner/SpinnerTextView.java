@@ -68,7 +68,7 @@ public final class SpinnerTextView<DataType> extends AppCompatTextView {
 
         this.listView = new RecyclerView(context, null);
         listView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
-        listView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        listView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
 
         this.popupWindow = new PopupWindow(context);
         popupWindow.setContentView(listView);
