@@ -116,9 +116,9 @@ public final class Adapter implements d9.f_2,
     public Adapter(SwipeDismissBehavior swipeDismissBehavior) {
         this.kind = 16;
         // Each value is clamped to the range 0 to 1, so f is 0.1 and g is 0.6.
-        swipeDismissBehavior.f = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.d = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     public Adapter(p5_2 output) {
@@ -178,7 +178,7 @@ public final class Adapter implements d9.f_2,
     public final boolean c(View view) {
         boolean result = false;
         // If s rejects the view, nothing is moved and false is returned.
-        if (((SwipeDismissBehavior) this.target).s(view)) {
+        if (((SwipeDismissBehavior) this.target).canSwipeDismissView(view)) {
             WeakHashMap weakHashMap = w0_2.a;
             // A layout direction of 1 is right-to-left. The view moves left by its width when d is
             // 0 in right-to-left layout or d is 1 in left-to-right layout. Otherwise it moves
@@ -186,8 +186,6 @@ public final class Adapter implements d9.f_2,
             if (view.getLayoutDirection() == 1) {
                 result = true;
             }
-            int i = ((SwipeDismissBehavior) this.target).d;
-            view.offsetLeftAndRight(i == 0 && result ? -view.getWidth() : i == 1 && !result ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0f);
             ((SwipeDismissBehavior) this.target).getClass();
             return true;
