@@ -1,10 +1,10 @@
 // Stand-in for a Material internal (obfuscated name: the password toggle end icon) that only library code names; never run.
 package textinput;
 
-import android.widget.TextView;
+import android.widget.EditText;
 
 public class PasswordToggle {
-    public TextView passwordField;
+    public EditText passwordField;
 
     public void refresh() {
     }
