@@ -180,9 +180,8 @@ public final class Adapter implements d9.f_2,
         // If s rejects the view, nothing is moved and false is returned.
         if (((SwipeDismissBehavior) this.target).canSwipeDismissView(view)) {
             WeakHashMap weakHashMap = w0_2.a;
-            // A layout direction of 1 is right-to-left. The view moves left by its width when d is
-            // 0 in right-to-left layout or d is 1 in left-to-right layout. Otherwise it moves
-            // right.
+            // A layout direction of 1 is right-to-left. The move by the swipe direction is gone:
+            // Material keeps that direction private.
             if (view.getLayoutDirection() == 1) {
                 result = true;
             }

@@ -9,8 +9,8 @@ import com.google.android.material.transformation.ExpandableBehavior;
 import expandable.ExpandableWidget;
 
 /**
- * One-shot pre-draw hook that calls the behavior's s only if the behavior's a field still equals
- * the state captured at construction.
+ * One-shot pre-draw hook. Its state check and expand call are gone: Material keeps both private to
+ * ExpandableBehavior.
  */
 public final class FabPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
 
@@ -29,8 +29,7 @@ public final class FabPreDrawListener implements ViewTreeObserver.OnPreDrawListe
     @Override // android.view.ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
         View view = this.child;
-        // Deregisters before the state check, so it fires exactly once even when the state no
-        // longer matches.
+        // Deregisters, so it fires exactly once.
         view.getViewTreeObserver().removeOnPreDrawListener(this);
         // Returning false cancels this frame's draw pass.
         return false;
