@@ -33,7 +33,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         Object fresh = create.newInstance();
         Object current = instance.get(null);
         for (Field field : owner.getDeclaredFields()) {
-            if (!Modifier.isStatic(field.getModifiers())) {
+            if (!Modifier.isStatic(field.getModifiers()) && field.getType().isPrimitive()) {
                 field.setAccessible(true);
                 field.set(current, field.get(fresh));
             }
