@@ -94,7 +94,6 @@ public final class HomeActivity extends AppCompatActivity {
     /** Opens the vault home; the first unlock goes through the intro screens. */
     public void openVault() {
         if (Prefs.getInstance().getString("INTRO_SHOWN", null) == null) {
-            Prefs.getInstance().putString("1", "INTRO_SHOWN");
             startActivity(new Intent(this, IntroActivity1.class));
         } else {
             startActivity(new Intent(this, MainActivity.class));
