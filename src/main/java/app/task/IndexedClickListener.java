@@ -8,9 +8,12 @@ import android.widget.TextView;
 import com.bralarel.calculator.vault.ChangePasswordActivity;
 import com.bralarel.calculator.vault.R;
 
+import gallery.MediaPagerAdapter;
+
 /**
  * Click listener picked by kind: 2 is the passcode panel's reset on ChangePasswordActivity (the first entry is
- * forgotten and the panel starts over).
+ * forgotten and the panel starts over); 5, 6 and 7 are the back buttons of the video preview, the video player and
+ * the recycle bin viewer (the pager adapter holds them).
  */
 public final class IndexedClickListener implements View.OnClickListener {
     public final Object target;
@@ -24,6 +27,15 @@ public final class IndexedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 5:
+                MediaPagerAdapter.previewActivity.onBackPressed();
+                return;
+            case 6:
+                MediaPagerAdapter.videoActivity.onBackPressed();
+                return;
+            case 7:
+                MediaPagerAdapter.recycleActivity.onBackPressed();
+                return;
             default:
                 ChangePasswordActivity activity = (ChangePasswordActivity) target;
                 d_2 panel = (d_2) activity.binding.otpLayout;

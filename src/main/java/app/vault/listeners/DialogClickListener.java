@@ -22,9 +22,7 @@ import java.io.File;
 
 import session.SessionCallback;
 
-import storage.StorageUtils;
-
-import util.FormatUtils;
+import storage.AppStorage;
 
 /**
  * Click handler whose behaviour is picked by mode: 0 renames a photo folder, 1 renames a video
@@ -88,20 +86,20 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                     dialog.dismiss();
                     if (Intrinsics.areEqual(input.getText().toString(), "")) {
                         // Find the first free "New folder N" name
-                        while (new File(StorageUtils.photosDir(), folderName).exists()) {
+                        while (new File(AppStorage.getPhotoDir(), folderName).exists()) {
                             counter++;
-                            folderName = FormatUtils.concat("New folder ", counter);
+                            folderName = "New folder " + counter;
                         }
                         // The rename must happen before currentFolder is rebuilt, because later
                         // code reads the new folder's name and path from currentFolder.
-                        StorageUtils.renameFolder(file.getName(), folderName, StorageUtils.photosDir());
-                        activity.currentFolder = new File(StorageUtils.photosDir(), folderName);
+                        AppStorage.renameFolder(file.getName(), folderName, AppStorage.getPhotoDir());
+                        activity.currentFolder = new File(AppStorage.getPhotoDir(), folderName);
                         databinding.ActivityPhotoBinding activityPhotoBinding = activity.binding;
                         Intrinsics.checkNotNull(activityPhotoBinding);
                         activityPhotoBinding.folderTitle.setText(folderName);
                     } else {
-                        StorageUtils.renameFolder(file.getName(), input.getText().toString(), StorageUtils.photosDir());
-                        activity.currentFolder = new File(StorageUtils.photosDir(), input.getText().toString());
+                        AppStorage.renameFolder(file.getName(), input.getText().toString(), AppStorage.getPhotoDir());
+                        activity.currentFolder = new File(AppStorage.getPhotoDir(), input.getText().toString());
                         databinding.ActivityPhotoBinding activityPhotoBinding2 = activity.binding;
                         Intrinsics.checkNotNull(activityPhotoBinding2);
                         activityPhotoBinding2.folderTitle.setText(input.getText().toString());
@@ -135,18 +133,18 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                     dialog2.dismiss();
                     if (Intrinsics.areEqual(input2.getText().toString(), "")) {
                         // Find the first free "New folder N" name
-                        while (new File(StorageUtils.videosDir(), folderName).exists()) {
+                        while (new File(AppStorage.getVideoDir(), folderName).exists()) {
                             counter++;
-                            folderName = FormatUtils.concat("New folder ", counter);
+                            folderName = "New folder " + counter;
                         }
-                        StorageUtils.renameFolder(file2.getName(), folderName, StorageUtils.videosDir());
-                        activity2.currentFolder = new File(StorageUtils.videosDir(), folderName);
+                        AppStorage.renameFolder(file2.getName(), folderName, AppStorage.getVideoDir());
+                        activity2.currentFolder = new File(AppStorage.getVideoDir(), folderName);
                         databinding.ActivityPhotoBinding activityPhotoBinding3 = activity2.binding;
                         Intrinsics.checkNotNull(activityPhotoBinding3);
                         activityPhotoBinding3.folderTitle.setText(folderName);
                     } else {
-                        StorageUtils.renameFolder(file2.getName(), input2.getText().toString(), StorageUtils.videosDir());
-                        activity2.currentFolder = new File(StorageUtils.videosDir(), input2.getText().toString());
+                        AppStorage.renameFolder(file2.getName(), input2.getText().toString(), AppStorage.getVideoDir());
+                        activity2.currentFolder = new File(AppStorage.getVideoDir(), input2.getText().toString());
                         databinding.ActivityPhotoBinding activityPhotoBinding4 = activity2.binding;
                         Intrinsics.checkNotNull(activityPhotoBinding4);
                         activityPhotoBinding4.folderTitle.setText(input2.getText().toString());
