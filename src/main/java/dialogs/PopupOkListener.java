@@ -5,7 +5,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.bralarel.calculator.vault.IntroActivity1;
 import com.bralarel.calculator.vault.MainActivity;
+
+import prefs.Prefs;
 
 /**
  * OK of the popup that shows the reset code after the recovery e-mail is saved: closes it and leaves the set-up
@@ -28,7 +31,8 @@ public final class PopupOkListener implements View.OnClickListener {
     public void onClick(View view) {
         dialog.dismiss();
         if ("Y".equals(mainKey)) {
-            activity.startActivity(new Intent(activity, MainActivity.class));
+            // The first time the vault opens, the intro screens lead to it (as HomeActivity.openVault does).
+            activity.startActivity(new Intent(activity, Prefs.getInstance().get("INTRO_SHOWN", null) == null ? IntroActivity1.class : MainActivity.class));
         }
         activity.finish();
     }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.bralarel.calculator.vault.IntroActivity1;
 import com.bralarel.calculator.vault.MainActivity;
 import com.bralarel.calculator.vault.SecurityQuestionSetupActivity;
 
@@ -26,7 +27,8 @@ public final class SkipDialogListener implements View.OnClickListener {
     public void onClick(View view) {
         dialog.dismiss();
         Prefs.getInstance().put("1", "SKIP_EMAIL");
-        activity.startActivity(new Intent(activity, MainActivity.class));
+        // The first time the vault opens, the intro screens lead to it (as HomeActivity.openVault does).
+        activity.startActivity(new Intent(activity, Prefs.getInstance().get("INTRO_SHOWN", null) == null ? IntroActivity1.class : MainActivity.class));
         activity.finish();
     }
 }

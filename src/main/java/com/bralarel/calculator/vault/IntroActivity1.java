@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewFinder;
 
+import prefs.Prefs;
+
 import app.vault.listeners.LockBaseActivity;
 
 import y3.IntroBinding;
@@ -63,7 +65,7 @@ public final class IntroActivity1 extends LockBaseActivity {
                     binding = new IntroBinding(frameLayout, textView, cardView, LockScreenBinding.bind(find), 13);
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
                     setContentView(frameLayout);
-                    initLockScreen((LockScreenBinding) binding.lockScreen);
+                    Prefs.getInstance().put("1", "INTRO_SHOWN");
 
                     IntroBinding binding2 = binding;
                     Intrinsics.checkNotNull(binding2);

@@ -61,7 +61,6 @@ public final class IntroActivity2 extends LockBaseActivity {
                     binding = new IntroBinding(frameLayout1, cardView, frameLayout, LockScreenBinding.bind(find), 14);
                     Intrinsics.checkNotNullExpressionValue(frameLayout1, "getRoot(...)");
                     setContentView(frameLayout1);
-                    initLockScreen((LockScreenBinding) binding.lockScreen);
                     IntroBinding binding2 = binding;
                     Intrinsics.checkNotNull(binding2);
                     ((CardView) binding2.ctaView).setOnClickListener(new ClickDispatcher(this, 2));
