@@ -1,16 +1,16 @@
 package folder;
 
-import a3.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
-import oc.ActivitySetupBinding;
+import databinding.AdapterItemMediaImageBinding;
 
 /**
  * The binding field is left null until the creator assigns it.
  */
-public final class ItemViewHolder extends f1_2 {
-    public ActivitySetupBinding binding;
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
+    public AdapterItemMediaImageBinding binding;
 
     public ItemViewHolder(View view) {
         super(view);

@@ -13,20 +13,26 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.gallery.ui.MediaPickerCallback
 import com.bralarel.calculator.vault.R
-import com.bumptech.glide.n_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bridenia.hashone.gallery.MediaActivity
 import com.bridenia.hashone.gallery.utils.MyTextView
-import compat.ContextColors
-import databinding.ActivitySetupBinding
+import androidx.core.content.ContextCompat
+import databinding.AdapterItemMediaImageBinding
 import app.vault.ui.ActionClickListener
 import model.MediaItem
-import text.StringUtils
 import views.ViewFinder
 import java.util.concurrent.TimeUnit
-import z5.i_2
-import z5.o_2
 
-class MediaImageAdapter : RecyclerView.Adapter<ViewHolder>() {
+class MediaImageAdapter() : RecyclerView.Adapter<ViewHolder>() {
+    constructor(context: Context, items: ArrayList<MediaItem>, isSelectionMode: Boolean, maxSelection: Int) : this() {
+        this.context = context
+        this.items = items
+        this.isSelectionMode = isSelectionMode
+        this.maxSelection = maxSelection
+    }
+
     lateinit var items: ArrayList<MediaItem>
     @JvmField
     var context: Context? = null
@@ -35,7 +41,9 @@ class MediaImageAdapter : RecyclerView.Adapter<ViewHolder>() {
     @JvmField
     var selectedCount = 0
     @JvmField
-    var selectionListener: MediaPickerCallback? = null
+    var maxSelection = 0
+    @JvmField
+    var clickListener: MediaPickerCallback? = null
     /**
      * Duration is set on attach, not on bind, so it follows the item at the holder's current
      * position.
@@ -43,8 +51,8 @@ class MediaImageAdapter : RecyclerView.Adapter<ViewHolder>() {
     override fun onViewAttachedToWindow(viewHolder: ViewHolder) {
         val itemViewHolder = viewHolder as ItemViewHolder
         // Position comes from the holder, so items must still hold that index.
-        val item = items[itemViewHolder.d()]
-        if (StringUtils.contains(item.mimeType, "video")) {
+        val item = items[itemViewHolder.adapterPosition]
+        if (item.mimeType.contains("video")) {
             val durationMillis = item.duration
             val minutes = TimeUnit.MILLISECONDS.toMinutes(durationMillis)
             // Seconds are the remainder after whole minutes: 125000 ms gives 2 minutes and 5
@@ -58,7 +66,7 @@ class MediaImageAdapter : RecyclerView.Adapter<ViewHolder>() {
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-        lateinit var binding: ActivitySetupBinding
+        lateinit var binding: AdapterItemMediaImageBinding
         lateinit var item: MediaItem
         var imageIndex = 0
         // A failed cast of context to MediaActivity or a bad position skips the bind entirely.
@@ -74,17 +82,16 @@ class MediaImageAdapter : RecyclerView.Adapter<ViewHolder>() {
         val selected = isSelectionMode && imageIndex != -1
         
         try {
-            val thumbnailRequest = com.bumptech.glide.b_2.e(viewHolder.itemView.context)
-                .k(Drawable::class.java)
-                .p()
-            val request = com.bumptech.glide.b_2.b(context).b(context)
-                .m(item.uri)
-                .F(thumbnailRequest as n_2<Drawable>)
-                .x(e6.f_2().u(o_2.c, i_2()))
-            val transitionOptions = a6.d_2()
+            val thumbnailRequest = Glide.with(viewHolder.itemView.context)
+                .asDrawable()
+                .sizeMultiplier(0.1f)
+            val request = Glide.with(context!!)
+                .load(item.uri)
+                .thumbnail(thumbnailRequest)
+                .apply(RequestOptions().centerCrop())
             // Sets a 300 ms transition on the loaded image.
-            transitionOptions.w = g6.a_2(300, false)
-            request.G(transitionOptions).B(binding.imageViewImageItem as AppCompatImageView)
+            val transitionOptions = DrawableTransitionOptions.withCrossFade(300)
+            request.transition(transitionOptions).into(binding.imageViewImageItem as AppCompatImageView)
             // The overlay is reset on every full bind so recycled holders do not keep a stale
             // tint.
             setSelectedOverlay(binding.imageViewImageItem as AppCompatImageView, selected)
@@ -121,9 +128,9 @@ class MediaImageAdapter : RecyclerView.Adapter<ViewHolder>() {
                         val video = ViewFinder.findChild(inflate, viewId) as ImageView?
                         if (video != null) {
                             // Every required child must exist before the binding is built.
-                            val activitySetupBinding = ActivitySetupBinding(
+                            val activitySetupBinding = AdapterItemMediaImageBinding(
                                 inflate as ConstraintLayout,
-                                durationLabel, imageViewImageItem, layoutDuration, textViewImageCount, video, 9
+                                durationLabel, imageViewImageItem, layoutDuration, textViewImageCount, video
                             )
                             val itemViewHolder = ItemViewHolder(activitySetupBinding.root)
                             itemViewHolder.binding = activitySetupBinding
@@ -139,7 +146,7 @@ class MediaImageAdapter : RecyclerView.Adapter<ViewHolder>() {
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int, payloads: List<Any?>) {
-        val binding: ActivitySetupBinding?
+        val binding: AdapterItemMediaImageBinding?
         var imageIndex: Int
         // No payloads means a full rebind, including the image load.
         if (payloads.isEmpty()) {
@@ -190,8 +197,8 @@ class MediaImageAdapter : RecyclerView.Adapter<ViewHolder>() {
         // A semi-transparent foreground marks a selected image; null removes it.
         imageView.foreground = if (show) {
             ColorDrawable(
-                ContextColors.getColor(
-                    context,
+                ContextCompat.getColor(
+                    context!!,
                     R.color.imagepicker_black_alpha_30
                 )
             )

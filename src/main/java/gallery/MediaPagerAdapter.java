@@ -1,11 +1,9 @@
 package gallery;
 
-import list.ItemAdapter;
-import list.ItemViewHolder;
-
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.MediaController;
@@ -21,6 +19,8 @@ import com.bralarel.calculator.vault.slideview.PreViewVideoActivity;
 import com.bralarel.calculator.vault.slideview.ViewVideoActivity;
 import com.bralarel.calculator.vault.slideview.photo.ViewPhotoActivity;
 import com.bralarel.calculator.vault.slideview.recycle.ViewRecycleActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.shopgun.android.zoomlayout.ZoomLayout;
 
 import java.util.ArrayList;
@@ -28,7 +28,6 @@ import java.util.List;
 
 import callbacks.HolderClickListener;
 import callbacks.VideoTouchListener;
-import imaging.GlideOptions;
 import photo.PhotoItem;
 import photo.PhotoViewHolder;
 import photo.ZoomStateListener;
@@ -39,7 +38,7 @@ import recycle.RecycleViewHolder;
  * One pager adapter for four screens; kind picks holder type, layout and item type, and is fixed
  * by the constructor used.
  */
-public final class MediaPagerAdapter extends ItemAdapter {
+public final class MediaPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Static activity references are replaced by each new adapter of the same kind and are read by
      * the listeners in this package.
@@ -107,7 +106,7 @@ public final class MediaPagerAdapter extends ItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (kind) {
 
             case 0: {
@@ -130,7 +129,7 @@ public final class MediaPagerAdapter extends ItemAdapter {
                 // thumbnail and play button listener are skipped then.
                 if (previewActivity.isDestroyed() || previewActivity.isFinishing()) {
                 } else {
-                    com.bumptech.glide.b_2.b(previewActivity).c(previewActivity).m(((MediaItem) items.get(position)).uri.getPath()).x(GlideOptions.defaults()).B(thumb);
+                    Glide.with(previewActivity).load(((MediaItem) items.get(position)).uri.getPath()).apply(new RequestOptions()).into(thumb);
 
 
                     HolderClickListener holderClickListener = new HolderClickListener(this, 7, viewHolder);
@@ -185,7 +184,7 @@ public final class MediaPagerAdapter extends ItemAdapter {
                 if (photoActivity.isDestroyed()) {
 
                 } else {
-                    com.bumptech.glide.b_2.b(photoActivity).c(photoActivity).m(item.uri.getPath()).x(GlideOptions.defaults()).B(viewHolder.imageView);
+                    Glide.with(photoActivity).load(item.uri.getPath()).apply(new RequestOptions()).into(viewHolder.imageView);
                 }
                 viewHolder.imageView.setTag("view" + position);
                 break;
@@ -216,7 +215,7 @@ public final class MediaPagerAdapter extends ItemAdapter {
                 } else {
                     viewHolder.videoView.setVisibility(View.INVISIBLE);
                     viewHolder.imageView.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.b_2.b(recycleActivity).c(recycleActivity).m(fpath.getPath()).B(viewHolder.imageView);
+                    Glide.with(recycleActivity).load(fpath.getPath()).into(viewHolder.imageView);
                 }
                 viewHolder.imageView.setTag("view" + position);
                 IndexedClickListener listener = new IndexedClickListener(this, 7);
@@ -230,7 +229,7 @@ public final class MediaPagerAdapter extends ItemAdapter {
     }
 
     @Override
-    public ItemViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (kind) {
 
             case 0: {
@@ -266,7 +265,7 @@ public final class MediaPagerAdapter extends ItemAdapter {
                 c.setAnchorView(view);
                 PlaybackToggleListener playbackToggleListener = new PlaybackToggleListener(viewHolder, c);
                 // A tap on the zoom layout toggles play and pause.
-                zv.b(playbackToggleListener);
+                zv.addOnTapListener(playbackToggleListener);
                 return viewHolder;
             }
 
@@ -278,7 +277,7 @@ public final class MediaPagerAdapter extends ItemAdapter {
                 ZoomLayout zv = (ZoomLayout) view.findViewById(R.id.zoomLayout);
                 zv.setAllowParentInterceptOnScaled(true);
                 ZoomStateListener listener = new ZoomStateListener(0);
-                zv.b(listener);
+                zv.addOnTapListener(listener);
                 return viewHolder;
             }
 
@@ -293,7 +292,7 @@ public final class MediaPagerAdapter extends ItemAdapter {
                 ZoomLayout zv = (ZoomLayout) view.findViewById(R.id.zoomLayout);
                 zv.setAllowParentInterceptOnScaled(true);
                 ZoomStateListener listener = new ZoomStateListener(1);
-                zv.b(listener);
+                zv.addOnTapListener(listener);
                 return viewHolder;
             }
 

@@ -9,7 +9,7 @@ import ads.AdHelper;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bralarel.calculator.vault.slideview.PreViewVideoActivity;
 
-import views.LockAnimationViews;
+import anim.LayoutAnimationBinding;
 
 /**
  * Runs when the lock overlay animation of the preview screen ends; kind does not change the
@@ -38,22 +38,22 @@ public final class OverlayAnimatorListener implements Animator.AnimatorListener 
             // Hides the overlay before the ad is shown, then calls e() on all three Lottie views
             // so the next run starts from the same state.
             case 0: {
-                ((RelativeLayout) ((LockAnimationViews) activity.binding.overlay).container).setVisibility(View.GONE);
+                ((RelativeLayout) ((LayoutAnimationBinding) activity.binding.overlay).container).setVisibility(View.GONE);
                 AdHelper.showAd(activity, null);
-                ((LottieAnimationView) ((LockAnimationViews) activity.binding.overlay).progressAnimation).e();
-                ((LottieAnimationView) ((LockAnimationViews) activity.binding.overlay).doneAnimation).e();
-                ((LottieAnimationView) ((LockAnimationViews) activity.binding.overlay).iconAnimation).e();
+                ((LottieAnimationView) ((LayoutAnimationBinding) activity.binding.overlay).progressAnimation).cancelAnimation();
+                ((LottieAnimationView) ((LayoutAnimationBinding) activity.binding.overlay).doneAnimation).cancelAnimation();
+                ((LottieAnimationView) ((LayoutAnimationBinding) activity.binding.overlay).iconAnimation).cancelAnimation();
 
                 break;
             }
 
 
             default: {
-                ((RelativeLayout) ((LockAnimationViews) activity.binding.overlay).container).setVisibility(View.GONE);
+                ((RelativeLayout) ((LayoutAnimationBinding) activity.binding.overlay).container).setVisibility(View.GONE);
                 AdHelper.showAd(activity, null);
-                ((LottieAnimationView) ((LockAnimationViews) activity.binding.overlay).progressAnimation).e();
-                ((LottieAnimationView) ((LockAnimationViews) activity.binding.overlay).doneAnimation).e();
-                ((LottieAnimationView) ((LockAnimationViews) activity.binding.overlay).iconAnimation).e();
+                ((LottieAnimationView) ((LayoutAnimationBinding) activity.binding.overlay).progressAnimation).cancelAnimation();
+                ((LottieAnimationView) ((LayoutAnimationBinding) activity.binding.overlay).doneAnimation).cancelAnimation();
+                ((LottieAnimationView) ((LayoutAnimationBinding) activity.binding.overlay).iconAnimation).cancelAnimation();
 
                 break;
             }

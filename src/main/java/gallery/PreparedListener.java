@@ -29,7 +29,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 mp.start();
                 controller.show();
                 LockScreenBinding layoutBinding = (LockScreenBinding) MediaPagerAdapter.videoActivity.binding.lockScreen;
-                int foundTimes = layoutBinding.kind;
+                int foundTimes = layoutBinding.type;
                 if (layoutBinding.root.getVisibility() == View.VISIBLE) {
                     mp.pause();
                     controller.hide();
@@ -45,7 +45,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 controller.show();
                 MediaPagerAdapter.recycleActivity.setPaused(false);
                 LockScreenBinding layoutBinding = (LockScreenBinding) MediaPagerAdapter.recycleActivity.binding.lockScreen;
-                int foundTimes = layoutBinding.kind;
+                int foundTimes = layoutBinding.type;
                 if (layoutBinding.root.getVisibility() == View.VISIBLE) {
                     mp.pause();
                     controller.hide();

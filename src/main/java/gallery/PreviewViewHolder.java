@@ -1,6 +1,6 @@
 package gallery;
 
-import list.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +11,7 @@ import android.widget.TextView;
  * Holder for the preview page; its fields are filled by MediaPagerAdapter.onCreateViewHolder, not
  * by this constructor.
  */
-public final class PreviewViewHolder extends ItemViewHolder {
+public final class PreviewViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumb;
     public TextView title;
     public FrameLayout backButton;

@@ -1,6 +1,6 @@
 package gallery;
 
-import list.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,7 +10,7 @@ import android.widget.VideoView;
 /**
  * Holder for one video page; its fields are filled by MediaPagerAdapter.onCreateViewHolder.
  */
-public final class VideoViewHolder extends ItemViewHolder {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public VideoView videoView;
     public TextView title;
     public FrameLayout backButton;

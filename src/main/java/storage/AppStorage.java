@@ -112,6 +112,11 @@ public final class AppStorage {
         }
     }
 
+    /** Renames a folder inside a vault folder. */
+    public static boolean renameFolder(String oldName, String newName, File dir) {
+        return new File(dir, oldName).renameTo(new File(dir, newName));
+    }
+
     /** "m:ss", or "h:mm:ss" from an hour on, of a duration in milliseconds. */
     public static String formatDuration(long millis) {
         long seconds = millis / 1000;

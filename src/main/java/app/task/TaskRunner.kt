@@ -127,7 +127,7 @@ class TaskRunner(
                             items.add(0, FileItem(movedFile.name, 0, movedFile.path, movedFile.lastModified()))
                         }
                     } else {
-                        val movedFile = AppStorage.moveInto(file, activity.currentDir)
+                        val movedFile = AppStorage.moveInto(file, activity.currentFolder)
                         if (movedFile != null) {
                             val items = activity.folderItems as ArrayList<FileItem>
                             items.add(0, FileItem(movedFile.name, 0, movedFile.path, movedFile.lastModified()))

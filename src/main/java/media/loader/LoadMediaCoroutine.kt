@@ -1,6 +1,6 @@
 package media.loader
 
-import app.AppState
+import state.AppState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

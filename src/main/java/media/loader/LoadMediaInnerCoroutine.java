@@ -1,37 +1,37 @@
 package media.loader;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.datastore.preferences.protobuf.r1_2;
 
 import app.gallery.ui.MediaFolderFragment;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.bralarel.calculator.vault.R;
-import com.bumptech.glide.d_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import databinding.IntruderSelfieBinding;
+import databinding.FragmentMediaFolderBinding;
 
-import function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import loading.MediaLoader;
+import media.MediaLoader;
 
 import model.MediaFolder;
 
 import state.AppState;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class LoadMediaInnerCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class LoadMediaInnerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MediaLoader loader;
     public final Object result;
@@ -58,7 +58,7 @@ public final class LoadMediaInnerCoroutine extends SuspendLambda implements Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        d_2.T(obj);
+        ResultKt.throwOnFailure(obj);
         MediaLoader loader = this.loader;
         loader.getClass();
         Void folders = (Void) this.result;
@@ -77,21 +77,21 @@ public final class LoadMediaInnerCoroutine extends SuspendLambda implements Susp
                 // which the catch below absorbs.
                 switch (AppState.instance.mediaType.ordinal()) {
                     case 0:
-                        title = ((MediaFolderFragment) loader.owner).P().getResources().getString(R.string.all_photos);
+                        title = ((MediaFolderFragment) loader.owner).requireContext().getResources().getString(R.string.all_photos);
                         break;
                     case 1:
-                        title = ((MediaFolderFragment) loader.owner).P().getResources().getString(R.string.all_video);
+                        title = ((MediaFolderFragment) loader.owner).requireContext().getResources().getString(R.string.all_video);
                         break;
                     case 2:
-                        title = ((MediaFolderFragment) loader.owner).P().getResources().getString(R.string.all_media);
+                        title = ((MediaFolderFragment) loader.owner).requireContext().getResources().getString(R.string.all_media);
                         break;
                     default:
-                        throw new r1_2(0, 0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 Intrinsics.checkNotNull(title);
                 // The cover argument is evaluated before add, so it comes from the last loaded
                 // folder. Any exception here skips hiding the progress layout and updateFolders.
-                folderList.add(0, new MediaFolder(0L, title, null, ((MediaFolder) ((MediaFolderFragment) loader.owner).folders.get(((MediaFolderFragment) loader.owner).folders.size() - 1)).coverPath, total, ((MediaFolderFragment) loader.owner).allMedia, 36));
+                folderList.add(0, new MediaFolder(0L, title, null, ((MediaFolder) ((MediaFolderFragment) loader.owner).folders.get(((MediaFolderFragment) loader.owner).folders.size() - 1)).coverPath, total, ((MediaFolderFragment) loader.owner).allMedia));
             }
             MediaFolderFragment fragment = (MediaFolderFragment) loader.owner;
             int loadType = fragment.loadType;
@@ -101,7 +101,7 @@ public final class LoadMediaInnerCoroutine extends SuspendLambda implements Susp
             } else if (loadType == 1) {
                 fragment.handler.removeCallbacks(fragment.videoRunnable);
             }
-            IntruderSelfieBinding binding = ((MediaFolderFragment) loader.owner).binding;
+            FragmentMediaFolderBinding binding = ((MediaFolderFragment) loader.owner).binding;
             // A null binding throws and is caught below, leaving the progress layout visible.
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bridenia.hashone.gallery.MediaActivity
-import com.bridenia.hashone.gallery.model.ImageItem
-import databinding.ActivitySetupBinding
+import model.MediaItem
+import databinding.FragmentImagesBinding
 import folder.MediaImageAdapter
 import state.AppState
 
@@ -21,12 +21,12 @@ class ImagesFragment : Fragment() {
         private const val INITIAL_PROGRESS_MESSAGE_DELAY = 3000L
     }
     private lateinit var mActivity: Activity
-    private lateinit var binding: ActivitySetupBinding
+    private lateinit var binding: FragmentImagesBinding
     private var phase = INITIAL_PHASE
     private var bucketId: Long = 0L
     private var folderName = ""
     private var folderPath = ""
-    private var imageList: java.util.ArrayList<ImageItem> = ArrayList()
+    private var imageList: java.util.ArrayList<MediaItem> = ArrayList()
     private val handler = Handler(Looper.getMainLooper())
 
     /**
@@ -61,7 +61,7 @@ class ImagesFragment : Fragment() {
         val view = inflater.inflate(com.bralarel.calculator.vault.R.layout.fragment_images, container, false)
 
         // Initialize ViewBinding now that we have the inflated view
-        binding = ActivitySetupBinding.bind(view)
+        binding = FragmentImagesBinding.bind(view)
 
         return binding.getRoot()
     }
@@ -103,7 +103,7 @@ class ImagesFragment : Fragment() {
             folderPath = requireArguments().getString("folderPath", "")
             // Throws ClassCastException if the argument is absent, skipping title, hint and grid
             // setup.
-            imageList = requireArguments().getSerializable("imageList") as java.util.ArrayList<ImageItem>
+            imageList = requireArguments().getSerializable("imageList") as java.util.ArrayList<MediaItem>
 
             (activityOrThrow() as MediaActivity).binding?.textViewTitle
                 ?.apply {
@@ -142,8 +142,8 @@ class ImagesFragment : Fragment() {
         binding.recyclerViewImages?.setHasFixedSize(true)
 
         binding.recyclerViewImages?.adapter = adapter
-        // Forwards each selection to the activity's listener, ignored when that listener is null.
-        adapter.selectionListener = { (activityOrThrow() as MediaActivity).selectionListener?.invoke(it) }
+        // Lets a tap on a cell reach the picker screen through this fragment.
+        adapter.clickListener = MediaPickerCallback(this)
 
             // Reached only when adapter and grid setup succeed; otherwise loading stays shown.
             binding.layoutContentLoading?.visibility = View.GONE

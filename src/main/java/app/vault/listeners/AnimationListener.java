@@ -45,11 +45,11 @@ public final class AnimationListener implements android.animation.Animator.Anima
                 ((RelativeLayout) binding.animation.animationRoot).setVisibility(8);
                 AdHelper.showAd(activity, null);
                 ActivityPhotoBinding binding1 = activity.binding;
-                ((LottieAnimationView) binding1.animation.secondAnimation).e();
+                ((LottieAnimationView) binding1.animation.secondAnimation).cancelAnimation();
                 ActivityPhotoBinding binding2 = activity.binding;
-                ((LottieAnimationView) binding2.animation.thirdAnimation).e();
+                ((LottieAnimationView) binding2.animation.thirdAnimation).cancelAnimation();
                 ActivityPhotoBinding binding3 = activity.binding;
-                ((LottieAnimationView) binding3.animation.firstAnimation).e();
+                ((LottieAnimationView) binding3.animation.firstAnimation).cancelAnimation();
                 return;
             }
         default:
@@ -58,11 +58,11 @@ public final class AnimationListener implements android.animation.Animator.Anima
                 ((RelativeLayout) binding.animation.animationRoot).setVisibility(8);
                 AdHelper.showAd(activity, null);
                 ActivityPhotoBinding binding1 = activity.binding;
-                ((LottieAnimationView) binding1.animation.secondAnimation).e();
+                ((LottieAnimationView) binding1.animation.secondAnimation).cancelAnimation();
                 ActivityPhotoBinding binding2 = activity.binding;
-                ((LottieAnimationView) binding2.animation.thirdAnimation).e();
+                ((LottieAnimationView) binding2.animation.thirdAnimation).cancelAnimation();
                 ActivityPhotoBinding binding3 = activity.binding;
-                ((LottieAnimationView) binding3.animation.firstAnimation).e();
+                ((LottieAnimationView) binding3.animation.firstAnimation).cancelAnimation();
                 return;
             }
     }

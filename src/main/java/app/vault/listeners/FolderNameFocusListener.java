@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.bralarel.calculator.vault.VideoActivity;
 
-import lc.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FolderNameFocusListener implements View.OnFocusChangeListener {
     public final int mode;
@@ -26,13 +26,13 @@ public final class FolderNameFocusListener implements View.OnFocusChangeListener
         switch (i) {
             case 0: {
                 int instanceCode = VideoActivity.instanceCode;
-                s0_2.h(videoActivity, "$activity");
+                Intrinsics.checkNotNullParameter(videoActivity, "$activity");
                 editText.postDelayed(new FolderFocusRunnable(0, editText, videoActivity), 200);
                 return;
             }
             default: {
                 int instanceCode = VideoActivity.instanceCode;
-                s0_2.h(videoActivity, "$activity");
+                Intrinsics.checkNotNullParameter(videoActivity, "$activity");
                 editText.postDelayed(new FolderFocusRunnable(1, editText, videoActivity), 200);
                 return;
             }

@@ -3,6 +3,7 @@ package app.vault.listeners;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.vault.media.BigItemHolder;
 import app.vault.media.FileAdapter;
 import app.vault.media.FileAdapter2;
-import media.ItemHolder;
+import app.vault.media.GalleryViewHolder;
 import app.vault.media.RecycleItemHolder;
 import app.vault.media.VideoItemHolder;
 
@@ -26,8 +27,7 @@ import com.bralarel.calculator.vault.slideview.photo.ViewPhotoActivity;
 import com.bralarel.calculator.vault.slideview.recycle.ViewRecycleActivity;
 
 import storage.AppStorage;
-import logging.Logger;
-import navigation.NavigationHelper;
+import admanager.InterstitialAds;
 import model.FileItem;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityPhotoBinding;
@@ -98,7 +98,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                     fileAdapter.updateVideoSelectionCount();
                     // The position is read from the holder at click time, so it reflects the row's
                     // current place in the adapter rather than where it was when bound.
-                    fileAdapter.refreshItem(((ItemHolder) e).getPosition());
+                    fileAdapter.notifyItemChanged(((GalleryViewHolder) e).getPosition());
                     break;
                 } else {
                     FileItem fileItem2 = (FileItem) i;
@@ -140,13 +140,13 @@ public final class MediaItemClickListener implements View.OnClickListener {
                                 i3++;
                             }
                         }
-                        Intent intent = new Intent(((ItemHolder) e).itemView.getContext(), PreViewVideoActivity.class);
+                        Intent intent = new Intent(((GalleryViewHolder) e).itemView.getContext(), PreViewVideoActivity.class);
                         intent.putExtra("START", i2);
-                        Logger.log("startPos = ", i2, FileAdapter.class.getSimpleName());
-                        ((ItemHolder) e).itemView.getContext().startActivity(intent);
+                        Log.d(FileAdapter.class.getSimpleName(), "startPos = " + i2);
+                        ((GalleryViewHolder) e).itemView.getContext().startActivity(intent);
                         // The navigation hook gets the activity and is called only after
                         // startActivity, so it runs once the viewer has been launched.
-                        NavigationHelper.onNavigate((VideoActivity) fileAdapter.host, null);
+                        InterstitialAds.show((VideoActivity) fileAdapter.host, null);
                         break;
                     } else {
                         // A folder item: show its contents in the folder list
@@ -155,12 +155,12 @@ public final class MediaItemClickListener implements View.OnClickListener {
                         // updateFolderView read the new current folder; moving these assignments
                         // later would show the previous folder.
                         videoActivity2.prepareFolderView();
-                        videoActivity2.folderMode = 1;
-                        videoActivity2.currentFolder = fileItem2;
-                        videoActivity2.currentFolderFile = new File(fileItem2.path);
+                        videoActivity2.navDepth = 1;
+                        videoActivity2.folderItem = fileItem2;
+                        videoActivity2.currentFolder = new File(fileItem2.path);
                         ActivityPhotoBinding activityPhotoBinding = videoActivity2.binding;
                         Intrinsics.checkNotNull(activityPhotoBinding);
-                        activityPhotoBinding.titleText.setText(videoActivity2.currentFolderFile.getName());
+                        activityPhotoBinding.titleText.setText(videoActivity2.currentFolder.getName());
                         ActivityPhotoBinding activityPhotoBinding2 = videoActivity2.binding;
                         Intrinsics.checkNotNull(activityPhotoBinding2);
                         activityPhotoBinding2.mainContent.setVisibility(8);
@@ -174,11 +174,11 @@ public final class MediaItemClickListener implements View.OnClickListener {
                         // A new adapter and layout manager are created for each folder opened; the
                         // folder list uses a three-column grid here, while the photo case uses a
                         // staggered grid.
-                        videoActivity2.layoutManager = new GridLayoutManager(3);
-                        videoActivity2.adapter = new FileAdapter(videoActivity2.folderItems, videoActivity2);
+                        videoActivity2.layoutManager = new GridLayoutManager(videoActivity2, 3);
+                        videoActivity2.folderAdapter = new FileAdapter(videoActivity2.folderItems, videoActivity2);
                         ActivityPhotoBinding activityPhotoBinding5 = videoActivity2.binding;
                         Intrinsics.checkNotNull(activityPhotoBinding5);
-                        activityPhotoBinding5.folderList.setAdapter(videoActivity2.adapter);
+                        activityPhotoBinding5.folderList.setAdapter(videoActivity2.folderAdapter);
                         ActivityPhotoBinding activityPhotoBinding6 = videoActivity2.binding;
                         Intrinsics.checkNotNull(activityPhotoBinding6);
                         activityPhotoBinding6.folderList.setLayoutManager(videoActivity2.layoutManager);
@@ -194,9 +194,9 @@ public final class MediaItemClickListener implements View.OnClickListener {
                 if (fileItem4.type != 1) {
                     // multiSelect is a static flag on FileAdapter2, so it is shared across all of
                     // its adapter instances, not per list.
-                    if (FileAdapter2.multiSelect) {
+                    if (FileAdapter2.selectionMode) {
                         fileItem4.selected = !fileItem4.selected;
-                        fileAdapter2.updateVideoSelectionCount();
+                        fileAdapter2.updateSelectionCount();
                         fileAdapter2.refreshItem(((BigItemHolder) e).getPosition());
                         break;
                     } else {
@@ -224,7 +224,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                     FileItem fileItem5 = (FileItem) i;
                     fileItem5.selected = !fileItem5.selected;
                     fileAdapter4.updatePhotoSelectionCount();
-                    fileAdapter4.refreshItem(((VideoItemHolder) e).getPosition());
+                    fileAdapter4.notifyItemChanged(((VideoItemHolder) e).getPosition());
                     break;
                 } else {
                     FileItem fileItem6 = (FileItem) i;
@@ -257,16 +257,16 @@ public final class MediaItemClickListener implements View.OnClickListener {
                         }
                         Intent intent2 = new Intent(((VideoItemHolder) e).itemView.getContext(), ViewPhotoActivity.class);
                         intent2.putExtra("START", i4);
-                        Logger.log("startPos = ", i4, FileAdapter.class.getSimpleName());
+                        Log.d(FileAdapter.class.getSimpleName(), "startPos = " + i4);
                         ((VideoItemHolder) e).itemView.getContext().startActivity(intent2);
-                        NavigationHelper.onNavigate((PhotoActivity) fileAdapter4.host, null);
+                        InterstitialAds.show((PhotoActivity) fileAdapter4.host, null);
                         break;
                     } else {
                         PhotoActivity photoActivity2 = (PhotoActivity) fileAdapter4.host;
                         photoActivity2.prepareFolderView();
-                        photoActivity2.folderMode = 1;
-                        photoActivity2.currentFolder = fileItem6;
-                        photoActivity2.currentFolderFile = new File(fileItem6.path);
+                        photoActivity2.currentTab = 1;
+                        photoActivity2.folderItem = fileItem6;
+                        photoActivity2.currentFolder = new File(fileItem6.path);
                         ActivityPhotoBinding activityPhotoBinding7 = photoActivity2.binding;
                         Intrinsics.checkNotNull(activityPhotoBinding7);
                         // The order of view updates differs from the video case: the folder bar is
@@ -274,7 +274,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                         activityPhotoBinding7.folderBar.setVisibility(0);
                         ActivityPhotoBinding activityPhotoBinding8 = photoActivity2.binding;
                         Intrinsics.checkNotNull(activityPhotoBinding8);
-                        activityPhotoBinding8.titleText.setText(photoActivity2.currentFolderFile.getName());
+                        activityPhotoBinding8.titleText.setText(photoActivity2.currentFolder.getName());
                         ActivityPhotoBinding activityPhotoBinding9 = photoActivity2.binding;
                         Intrinsics.checkNotNull(activityPhotoBinding9);
                         activityPhotoBinding9.mainContent.setVisibility(8);
@@ -282,11 +282,11 @@ public final class MediaItemClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(activityPhotoBinding10);
                         activityPhotoBinding10.folderList.setVisibility(0);
                         photoActivity2.loadFolder(fileItem6);
-                        photoActivity2.layoutManager = new StaggeredGridLayoutManager();
-                        photoActivity2.adapter = new FileAdapter(photoActivity2.folderItems, photoActivity2);
+                        photoActivity2.layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+                        photoActivity2.secondTabAdapter = new FileAdapter(photoActivity2.folderItems, photoActivity2);
                         ActivityPhotoBinding activityPhotoBinding11 = photoActivity2.binding;
                         Intrinsics.checkNotNull(activityPhotoBinding11);
-                        activityPhotoBinding11.folderList.setAdapter(photoActivity2.adapter);
+                        activityPhotoBinding11.folderList.setAdapter(photoActivity2.secondTabAdapter);
                         ActivityPhotoBinding activityPhotoBinding12 = photoActivity2.binding;
                         Intrinsics.checkNotNull(activityPhotoBinding12);
                         activityPhotoBinding12.folderList.setLayoutManager(photoActivity2.layoutManager);
@@ -303,7 +303,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                     fileItem8.selected = !fileItem8.selected;
                     // Unlike the other selection paths, no selection count is updated here; only
                     // the row is redrawn.
-                    fileAdapter6.refreshItem(((RecycleItemHolder) e).getPosition());
+                    fileAdapter6.notifyItemChanged(((RecycleItemHolder) e).getPosition());
                     break;
                 } else {
                     FileItem fileItem9 = (FileItem) i;
@@ -338,7 +338,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                         }
                         Intent intent3 = new Intent(((RecycleItemHolder) e).itemView.getContext(), ViewRecycleActivity.class);
                         intent3.putExtra("START", i6);
-                        Logger.log("startPos = ", i6, FileAdapter.class.getSimpleName());
+                        Log.d(FileAdapter.class.getSimpleName(), "startPos = " + i6);
                         ((RecycleItemHolder) e).itemView.getContext().startActivity(intent3);
                         // No navigation hook is called after opening the recycle viewer, unlike
                         // the video and photo cases.

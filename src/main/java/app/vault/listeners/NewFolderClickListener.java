@@ -1,13 +1,11 @@
 package app.vault.listeners;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bralarel.calculator.vault.PhotoActivity;
 import com.bralarel.calculator.vault.VideoActivity;
 
-import storage.StorageUtils;
-
-import util.FormatUtils;
+import storage.AppStorage;
 
 /**
  * Handles the OK click of the new-folder dialog: mode 0 creates a photo folder, and any other mode
@@ -41,22 +39,22 @@ public final class NewFolderClickListener implements android.view.View.OnClickLi
             case 0:
                 PhotoActivity photoActivity = (PhotoActivity) parentActivity;
                 int normalMode = PhotoActivity.MODE_NORMAL;
-                NullChecks.checkParameter(activeDialog, "$dialog");
-                NullChecks.checkParameter(photoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activeDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(photoActivity, "this$0");
 
                 if (textInput.getText().toString() != null) {
                     activeDialog.dismiss();
                     // Empty input falls back to the first unused "New folder" or "New folder N"
                     // name in the target directory. For example, if "New folder" and "New folder
                     // 1" both exist, the name "New folder 2" is used.
-                    if (NullChecks.areEqual(textInput.getText().toString(), "")) {
-                        java.io.File potentialDir = new java.io.File(StorageUtils.photosDir(), fallbackName);
+                    if (Intrinsics.areEqual(textInput.getText().toString(), "")) {
+                        java.io.File potentialDir = new java.io.File(AppStorage.getPhotoDir(), fallbackName);
                         while (potentialDir.exists()) {
                             counter++;
-                            fallbackName = FormatUtils.concat("New folder ", counter);
+                            fallbackName = "New folder " + counter;
                             // potentialDir must be rebuilt on every pass, or the loop would keep
                             // testing the same path and never end.
-                            potentialDir = new java.io.File(StorageUtils.photosDir(), fallbackName);
+                            potentialDir = new java.io.File(AppStorage.getPhotoDir(), fallbackName);
                         }
                         photoActivity.createFolder(fallbackName);
                     } else {
@@ -70,17 +68,17 @@ public final class NewFolderClickListener implements android.view.View.OnClickLi
             default:
                 VideoActivity videoActivity = (VideoActivity) parentActivity;
                 int normalModeVideo = VideoActivity.MODE_NORMAL;
-                NullChecks.checkParameter(activeDialog, "$dialog");
-                NullChecks.checkParameter(videoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activeDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(videoActivity, "this$0");
 
                 if (textInput.getText().toString() != null) {
                     activeDialog.dismiss();
-                    if (NullChecks.areEqual(textInput.getText().toString(), "")) {
-                        java.io.File potentialDir = new java.io.File(StorageUtils.videosDir(), fallbackName);
+                    if (Intrinsics.areEqual(textInput.getText().toString(), "")) {
+                        java.io.File potentialDir = new java.io.File(AppStorage.getVideoDir(), fallbackName);
                         while (potentialDir.exists()) {
                             counter++;
-                            fallbackName = FormatUtils.concat("New folder ", counter);
-                            potentialDir = new java.io.File(StorageUtils.videosDir(), fallbackName);
+                            fallbackName = "New folder " + counter;
+                            potentialDir = new java.io.File(AppStorage.getVideoDir(), fallbackName);
                         }
                         videoActivity.createFolder(fallbackName);
                     } else {

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bralarel.calculator.vault.PhotoActivity;
@@ -31,10 +31,10 @@ public final class PhotoAnimatorListener implements Animator.AnimatorListener {
             case 0:
                 // Only a null check on the animator, kept so that every callback rejects a null
                 // argument.
-                NullChecks.checkParameter(animator, "p0");
+                Intrinsics.checkNotNullParameter(animator, "p0");
                 break;
             default:
-                NullChecks.checkParameter(animator, "p0");
+                Intrinsics.checkNotNullParameter(animator, "p0");
                 break;
         }
     }
@@ -43,12 +43,12 @@ public final class PhotoAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         switch (this.mode) {
             case 0:
-                NullChecks.checkParameter(animator, "p0");
+                Intrinsics.checkNotNullParameter(animator, "p0");
 
                 // The overlay is hidden before the ad is shown and the animations are handled, so
                 // the ad is not covered by it.
                 ActivityPhotoBinding currentBinding = activity.binding;
-                NullChecks.checkNotNull(currentBinding);
+                Intrinsics.checkNotNull(currentBinding);
                 ((RelativeLayout) currentBinding.overlay.container).setVisibility(View.GONE);
 
                 ads.AdHelper.show(activity, null);
@@ -57,34 +57,34 @@ public final class PhotoAnimatorListener implements Animator.AnimatorListener {
                 // the binding has been cleared in the meantime, for example by a call made from
                 // AdHelper.show.
                 currentBinding = activity.binding;
-                NullChecks.checkNotNull(currentBinding);
-                ((LottieAnimationView) currentBinding.overlay.mainAnimation).e();
+                Intrinsics.checkNotNull(currentBinding);
+                ((LottieAnimationView) currentBinding.overlay.mainAnimation).cancelAnimation();
                 currentBinding = activity.binding;
-                NullChecks.checkNotNull(currentBinding);
-                ((LottieAnimationView) currentBinding.overlay.secondaryAnimation).e();
+                Intrinsics.checkNotNull(currentBinding);
+                ((LottieAnimationView) currentBinding.overlay.secondaryAnimation).cancelAnimation();
                 currentBinding = activity.binding;
-                NullChecks.checkNotNull(currentBinding);
-                ((LottieAnimationView) currentBinding.overlay.backgroundAnimation).e();
+                Intrinsics.checkNotNull(currentBinding);
+                ((LottieAnimationView) currentBinding.overlay.backgroundAnimation).cancelAnimation();
                 break;
             // The default branch repeats case 0 step for step, so any change must be made in both.
             default:
-                NullChecks.checkParameter(animator, "p0");
+                Intrinsics.checkNotNullParameter(animator, "p0");
 
                 ActivityPhotoBinding binding = activity.binding;
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 ((RelativeLayout) binding.overlay.container).setVisibility(View.GONE);
 
                 ads.AdHelper.show(activity, null);
 
                 binding = activity.binding;
-                NullChecks.checkNotNull(binding);
-                ((LottieAnimationView) binding.overlay.mainAnimation).e();
+                Intrinsics.checkNotNull(binding);
+                ((LottieAnimationView) binding.overlay.mainAnimation).cancelAnimation();
                 binding = activity.binding;
-                NullChecks.checkNotNull(binding);
-                ((LottieAnimationView) binding.overlay.secondaryAnimation).e();
+                Intrinsics.checkNotNull(binding);
+                ((LottieAnimationView) binding.overlay.secondaryAnimation).cancelAnimation();
                 binding = activity.binding;
-                NullChecks.checkNotNull(binding);
-                ((LottieAnimationView) binding.overlay.backgroundAnimation).e();
+                Intrinsics.checkNotNull(binding);
+                ((LottieAnimationView) binding.overlay.backgroundAnimation).cancelAnimation();
                 break;
         }
     }
@@ -93,10 +93,10 @@ public final class PhotoAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationRepeat(Animator animator) {
         switch (this.mode) {
             case 0:
-                NullChecks.checkParameter(animator, "p0");
+                Intrinsics.checkNotNullParameter(animator, "p0");
                 break;
             default:
-                NullChecks.checkParameter(animator, "p0");
+                Intrinsics.checkNotNullParameter(animator, "p0");
                 break;
         }
     }
@@ -105,10 +105,10 @@ public final class PhotoAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
         switch (this.mode) {
             case 0:
-                NullChecks.checkParameter(animator, "p0");
+                Intrinsics.checkNotNullParameter(animator, "p0");
                 break;
             default:
-                NullChecks.checkParameter(animator, "p0");
+                Intrinsics.checkNotNullParameter(animator, "p0");
                 break;
         }
     }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import app.vault.media.FileAdapter;
 
-import bindings.ActivityPhotoBinding;
+import databinding.ActivityPhotoBinding;
 
 import com.bralarel.calculator.vault.PhotoActivity;
 import com.bralarel.calculator.vault.R;
@@ -57,7 +57,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                     nameInput.requestFocus();
                     // The add button gets the input, dialog and activity so it can read the name
                     // and dismiss the popup.
-                    addButton.setOnClickListener(new CreateFolderClickListener(nameInput, dialog, activity, 0));
+                    addButton.setOnClickListener(new NewFolderClickListener(nameInput, dialog, activity, 0));
                     dialog.show();
                     activity.closeFabMenu();
                     return;
@@ -77,10 +77,10 @@ public final class PhotoClickListener implements View.OnClickListener {
                         // selection is left as is.
                         if (activity.currentTab == 0) {
                             FileAdapter adapter = activity.firstTabAdapter;
-                            adapter.setAllSelected(true);
+                            adapter.selectAll(true);
                         } else {
                             FileAdapter adapter = activity.secondTabAdapter;
-                            adapter.setAllSelected(true);
+                            adapter.selectAll(true);
                         }
                         ActivityPhotoBinding binding = activity.binding;
                         binding.selectAllIcon.setImageResource(R.drawable.ic_done_circle);
@@ -90,10 +90,10 @@ public final class PhotoClickListener implements View.OnClickListener {
                     } else {
                         if (activity.currentTab == 0) {
                             FileAdapter adapter = activity.firstTabAdapter;
-                            adapter.setAllSelected(false);
+                            adapter.selectAll(false);
                         } else {
                             FileAdapter adapter = activity.secondTabAdapter;
-                            adapter.setAllSelected(false);
+                            adapter.selectAll(false);
                         }
                         ActivityPhotoBinding binding = activity.binding;
                         binding.selectAllIcon.setImageResource(R.drawable.ic_uncheck);

@@ -11,9 +11,9 @@ import androidx.cardview.widget.CardView;
 import com.bralarel.calculator.vault.R;
 import com.bralarel.calculator.vault.VideoActivity;
 
-import lc.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.vault.media.FileAdapter;
-import ui.ActivityPhotoBinding;
+import databinding.ActivityPhotoBinding;
 
 public final class VideoActivityClickListener implements View.OnClickListener {
     public final int action;
@@ -31,20 +31,20 @@ public final class VideoActivityClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int instanceCode = VideoActivity.instanceCode;
-                s0_2.h(videoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 videoActivity.openVideoPicker();
                 videoActivity.hideAddMenu();
                 return;
             }
             case 1: {
                 int instanceCode = VideoActivity.instanceCode;
-                s0_2.h(videoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 Dialog dialog = new Dialog(videoActivity);
                 dialog.requestWindowFeature(1);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.popup_create_folder);
                 Window window = dialog.getWindow();
-                s0_2.e(window);
+                Intrinsics.checkNotNull(window);
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 CardView cardView = (CardView) dialog.findViewById(R.id.tvAdd);
                 EditText editText = (EditText) dialog.findViewById(R.id.edtNameFolder);
@@ -57,47 +57,47 @@ public final class VideoActivityClickListener implements View.OnClickListener {
             }
             case 2: {
                 int instanceCode = VideoActivity.instanceCode;
-                s0_2.h(videoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 videoActivity.openVideoPicker();
                 videoActivity.hideAddMenu();
                 return;
             }
             case 3: {
                 int instanceCode = VideoActivity.instanceCode;
-                s0_2.h(videoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 videoActivity.onBackPressed();
                 return;
             }
             default: {
                 int instanceCode = VideoActivity.instanceCode;
-                s0_2.h(videoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 if (videoActivity.selectedCount == 0) {
                     if (videoActivity.navDepth == 0) {
                         FileAdapter fileAdapter = videoActivity.fileAdapter;
-                        s0_2.e(fileAdapter);
+                        Intrinsics.checkNotNull(fileAdapter);
                         fileAdapter.selectAll(true);
                     } else {
                         FileAdapter folderAdapter = videoActivity.folderAdapter;
-                        s0_2.e(folderAdapter);
+                        Intrinsics.checkNotNull(folderAdapter);
                         folderAdapter.selectAll(true);
                     }
                     ActivityPhotoBinding activityPhotoBinding = videoActivity.binding;
-                    s0_2.e(activityPhotoBinding);
+                    Intrinsics.checkNotNull(activityPhotoBinding);
                     activityPhotoBinding.selectButton.setImageResource(R.drawable.ic_done_circle);
                     videoActivity.selectedCount = 1;
                     return;
                 }
                 if (videoActivity.navDepth == 0) {
                     FileAdapter fileAdapter = videoActivity.fileAdapter;
-                    s0_2.e(fileAdapter);
+                    Intrinsics.checkNotNull(fileAdapter);
                     fileAdapter.selectAll(false);
                 } else {
                     FileAdapter folderAdapter = videoActivity.folderAdapter;
-                    s0_2.e(folderAdapter);
+                    Intrinsics.checkNotNull(folderAdapter);
                     folderAdapter.selectAll(false);
                 }
                 ActivityPhotoBinding activityPhotoBinding = videoActivity.binding;
-                s0_2.e(activityPhotoBinding);
+                Intrinsics.checkNotNull(activityPhotoBinding);
                 activityPhotoBinding.selectButton.setImageResource(R.drawable.ic_uncheck);
                 videoActivity.selectedCount = 0;
                 return;

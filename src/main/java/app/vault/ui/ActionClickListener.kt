@@ -16,7 +16,7 @@ import model.FileItem
 import folder.DeselectAction
 import folder.MediaImageAdapter
 import folder.SelectAction
-import media.MediaItem
+import model.MediaItem
 import java.util.ArrayList
 
 /**
@@ -84,7 +84,7 @@ class ActionClickListener private constructor(val mode: Int, val position: Int ,
                     // The redraw runs before the activity's path set changes, so the adapter's
                     // positions and the activity's paths are updated separately and must be kept
                     // in step.
-                    adapter.d()
+                    adapter.notifyDataSetChanged()
                     val file = (adapter.items[position] as FileItem)
                     // The activity's own config decides the mode here, while the adapter's config
                     // decided it above; if the two differ, the path set and the positions drift
@@ -109,12 +109,12 @@ class ActionClickListener private constructor(val mode: Int, val position: Int ,
                     // The file work runs on a plain thread, so exitSelection and the dismiss below
                     // run at once and do not wait for the task; action 0 goes with pos1 and action
                     // 1 with pos2.
-                    val runnable = Thread(FileActionTask(adapter.file!!, 0))
+                    val runnable = Thread(FileActionTask(adapter.adapter!!, 0))
                     runnable.start()
                     adapter.exitSelection()
                 } else if (position == adapter.pos2) {
                     adapter.showProgress(adapter.pos2)
-                    val runnable = Thread(FileActionTask(adapter.file!!, 1))
+                    val runnable = Thread(FileActionTask(adapter.adapter!!, 1))
                     runnable.start()
                     adapter.exitSelection()
                 }
@@ -128,20 +128,20 @@ class ActionClickListener private constructor(val mode: Int, val position: Int ,
                     adapter.showProgress(adapter.pos1)
                     // The activity's mode picks which list's selection is acted on, 0 for the
                     // primary adapter and anything else for the secondary one.
-                    if (adapter.mode==0) {
-                        adapter.primaryAdapter!!.restoreSelected()
+                    if (adapter.currentTab==0) {
+                        adapter.firstTabAdapter!!.restoreSelected()
                     }
                     else {
-                        adapter.secondaryAdapter!!.restoreSelected()
+                        adapter.secondTabAdapter!!.restoreSelected()
                     }
                     adapter.exitSelection()
                 } else if (position == adapter.pos2) {
                     adapter.showProgress(adapter.pos2)
-                    if (adapter.mode==0) {
-                        adapter.primaryAdapter!!.deleteSelected()
+                    if (adapter.currentTab==0) {
+                        adapter.firstTabAdapter!!.deleteSelected()
                     }
                     else {
-                        adapter.secondaryAdapter!!.deleteSelected()
+                        adapter.secondTabAdapter!!.deleteSelected()
                     }
                     adapter.exitSelection()
                 }
@@ -150,9 +150,12 @@ class ActionClickListener private constructor(val mode: Int, val position: Int ,
             3 -> {
                 val adapter = owner as RecycleBinActivity
                 val fm = extra as Dialog
-                // Only the pos1 action is handled here; any other position just closes the dialog.
+                // pos1 restores and pos2 deletes for good; any other position just closes the dialog.
                 if (position == adapter.pos1) {
                     adapter.recycleAdapter!!.restoreSelected()
+                    adapter.exitSelection()
+                } else if (position == adapter.pos2) {
+                    adapter.recycleAdapter!!.deleteSelected()
                     adapter.exitSelection()
                 }
 
@@ -163,20 +166,20 @@ class ActionClickListener private constructor(val mode: Int, val position: Int ,
                 val fm = extra as Dialog
                 if (position == adapter.pos1) {
                     adapter.showProgress(adapter.pos1)
-                    if (adapter.mode==0) {
-                        adapter.primaryAdapter!!.restoreSelected()
+                    if (adapter.navDepth==0) {
+                        adapter.fileAdapter!!.restoreSelected()
                     }
                     else {
-                        adapter.secondaryAdapter!!.restoreSelected()
+                        adapter.folderAdapter!!.restoreSelected()
                     }
                     adapter.exitSelection()
                 } else if (position == adapter.pos2) {
                     adapter.showProgress(adapter.pos2)
-                    if (adapter.mode==0) {
-                        adapter.primaryAdapter!!.deleteSelected()
+                    if (adapter.navDepth==0) {
+                        adapter.fileAdapter!!.deleteSelected()
                     }
                     else {
-                        adapter.secondaryAdapter!!.deleteSelected()
+                        adapter.folderAdapter!!.deleteSelected()
                     }
                     adapter.exitSelection()
                 }
@@ -190,10 +193,10 @@ class ActionClickListener private constructor(val mode: Int, val position: Int ,
 
                 if (adapter.isSelectionMode) {
                     val mediaActivity = adapter.context as MediaActivity
-                    val mFiles: ArrayList<MediaItem?> = mediaActivity.selectedImages
+                    val mFiles: ArrayList<MediaItem?> = mediaActivity.selectedMedia
                     // The value -1 means the item is not in the selected list yet, so the tap
                     // selects it; any other value means the tap deselects it.
-                    val indexNow = mediaActivity.getSelectedIndex(imageUri)
+                    val indexNow = mediaActivity.indexOfImage(imageUri)
                     val folderName: String? = imageUri.bucketName
                     if (indexNow != -1) {
                         try {
@@ -201,8 +204,8 @@ class ActionClickListener private constructor(val mode: Int, val position: Int ,
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        adapter.w.c(position, DeselectAction())
-                        adapter.d()
+                        adapter.notifyItemChanged(position, DeselectAction())
+                        adapter.notifyDataSetChanged()
 
                         // Broadcast add=false
                         val intent = Intent()
@@ -222,7 +225,7 @@ class ActionClickListener private constructor(val mode: Int, val position: Int ,
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
-                        adapter.w.c(position, SelectAction())
+                        adapter.notifyItemChanged(position, SelectAction())
 
                         // Broadcast add=true
                         val intent = Intent()
@@ -240,13 +243,13 @@ class ActionClickListener private constructor(val mode: Int, val position: Int ,
                         try {
                             val actionMode = listener.fragment
                             // The done button is shown only while at least one item is selected.
-                            if ((actionMode.U() as MediaActivity).binding?.doneText != null)
-                                (actionMode.U() as MediaActivity).binding?.doneText!!.visibility =
+                            if ((actionMode.requireActivity() as MediaActivity).binding?.textViewDone != null)
+                                (actionMode.requireActivity() as MediaActivity).binding?.textViewDone!!.visibility =
                                     if (mFiles.size > 0) View.VISIBLE else View.GONE
 
-                            (actionMode.U() as MediaActivity).binding?.countText?.text =
-                                if ((actionMode.U() as MediaActivity).maxSelection > 1) " (${(actionMode.U() as MediaActivity).selectedImages.size}" +
-                                        "/" + (actionMode.U() as MediaActivity).maxSelection + ")" else ""
+                            (actionMode.requireActivity() as MediaActivity).binding?.textViewTotalCount?.text =
+                                if ((actionMode.requireActivity() as MediaActivity).maxSize > 1) " (${(actionMode.requireActivity() as MediaActivity).selectedMedia.size}" +
+                                        "/" + (actionMode.requireActivity() as MediaActivity).maxSize + ")" else ""
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -255,9 +258,9 @@ class ActionClickListener private constructor(val mode: Int, val position: Int ,
                     val listener = adapter.clickListener
                     if (listener != null) {
                         try {
-                            val mediaActivity = listener.fragment.U() as MediaActivity
+                            val mediaActivity = listener.fragment.requireActivity() as MediaActivity
                             // Outside selection mode, a tap returns that single item at once.
-                            mediaActivity.returnSelectedImages(arrayListOf(imageUri))
+                            mediaActivity.returnImages(arrayListOf(imageUri))
 
                         } catch (e: Exception) {
 

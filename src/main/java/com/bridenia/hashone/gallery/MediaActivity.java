@@ -15,18 +15,17 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import appbar.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import app.vault.listeners.LockBaseActivity;
 
 import ads.AdHelper;
 
 import com.bralarel.calculator.vault.R;
-import com.bumptech.glide.ListUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -45,6 +44,8 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+
 import media.loader.MediaClickListener;
 
 import model.MediaItem;
@@ -60,13 +61,15 @@ import views.ViewFinder;
  * and "selected_media", and it can be hidden behind a lock screen.
  */
 public final class MediaActivity extends LockBaseActivity {
+   /** Read by the Done and Google Photos buttons; nothing sets it. */
+   public static int pickerState;
    public MediaActivity activity;
    public boolean isMultipleMode;
    public ActivityMediaBinding binding;
    /**
     * This holds MediaItem entries, and indexOfSelected matches them by id, not by object identity.
     */
-   public final ArrayList selectedMedia = new ArrayList<>();
+   public final ArrayList<MediaItem> selectedMedia = new ArrayList<>();
    /**
     * When this is greater than 1, the screen runs in multiple-selection mode; onCreate copies it
     * from AppState.
@@ -74,14 +77,14 @@ public final class MediaActivity extends LockBaseActivity {
    public int maxSize = 1;
 
    @Override
-   public final void showLockScreen() {
+   public final void onScreenLocked() {
       ActivityMediaBinding binding = this.binding;
       LockScreenBinding lockScreen = (LockScreenBinding) binding.lockScreen;
       lockScreen.root.setVisibility(0);
    }
 
    @Override
-   public final void hideLockScreen() {
+   public final void onScreenReady() {
       ActivityMediaBinding binding = this.binding;
       LockScreenBinding lockScreen = (LockScreenBinding) binding.lockScreen;
       lockScreen.root.setVisibility(8);
@@ -91,7 +94,7 @@ public final class MediaActivity extends LockBaseActivity {
     * Puts the same path list under two extra keys so callers reading either key get the result;
     * resultCode -1 is RESULT_OK.
     */
-   public final void finishWithImages(ArrayList images) {
+   public final void returnImages(ArrayList images) {
       ArrayList paths = new ArrayList<>();
       Iterator iterator = images.iterator();
       while (iterator.hasNext()) {
@@ -112,28 +115,18 @@ public final class MediaActivity extends LockBaseActivity {
       try {
          fragment.setArguments(arguments);
          FragmentManager fragmentManager = this.getSupportFragmentManager();
-         BackStackRecord transaction = new BackStackRecord(fragmentManager);
+         FragmentTransaction transaction = fragmentManager.beginTransaction();
          if (addToBackStack) {
-            // Op code 1 is the add command, so earlier fragments stay underneath and the back
-            // stack can return to them.
-            transaction.doAddOp(R.id.frameContainer, fragment, null, 1);
-            // This mirrors addToBackStack's own guard, which throws when the transaction forbids
-            // back-stack entries.
-            if (!transaction.mAllowAddToBackStack) {
-               throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-
-            transaction.mAddToBackStack = true;
-            transaction.mName = "New Content";
+            // Added over the current fragment, so the back stack can return to it.
+            transaction.add(R.id.frameContainer, fragment, null);
+            transaction.addToBackStack("New Content");
          } else {
-            // Op code 2 is the replace command, which removes whatever fragment frameContainer
-            // already holds.
-            transaction.doAddOp(R.id.frameContainer, fragment, null, 2);
+            // Replaces whatever fragment frameContainer already holds.
+            transaction.replace(R.id.frameContainer, fragment, null);
          }
 
-         // Passing false commits without allowing state loss, so this throws if it runs after
-         // state is saved; the catch above absorbs that throw.
-         transaction.commitInternal(false);
+         // Throws if it runs after state is saved; the catch absorbs that throw.
+         transaction.commit();
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -144,7 +137,7 @@ public final class MediaActivity extends LockBaseActivity {
     * Returns the position of the selected item with the same id, or -1 when no selected item
     * matches.
     */
-   public final int indexOfSelected(MediaItem item) {
+   public final int indexOfImage(MediaItem item) {
       ArrayList selectedMedia = this.selectedMedia;
       int size = selectedMedia.size();
       for (int i = 0; i < size; i++) {
@@ -182,7 +175,7 @@ public final class MediaActivity extends LockBaseActivity {
                      // With no ':' the list holds the whole id, so segments[1] below would throw
                      // for an external-storage id.
                      if (!matcher.find()) {
-                        parts = ListUtils.listOf(documentId.toString());
+                        parts = CollectionsKt.listOf(documentId.toString());
                      } else {
                         ArrayList splitParts = new ArrayList<>(10);
                         int start = 0;
@@ -223,7 +216,7 @@ public final class MediaActivity extends LockBaseActivity {
                      Matcher matcher = pattern.matcher(documentId);
                      List parts;
                      if (!matcher.find()) {
-                        parts = ListUtils.listOf(documentId.toString());
+                        parts = CollectionsKt.listOf(documentId.toString());
                      } else {
                         ArrayList splitParts = new ArrayList<>(10);
                         int start = 0;
@@ -385,10 +378,10 @@ public final class MediaActivity extends LockBaseActivity {
                                        try {
                                           ActivityMediaBinding binding = this.binding;
                                           this.setSupportActionBar((Toolbar) binding.toolBarMedia);
-                                          SupportActionBar actionBar = this.getSupportActionBar();
-                                          actionBar.setupHomeButton();
-                                          SupportActionBar titleActionBar = this.getSupportActionBar();
-                                          titleActionBar.setupTitle();
+                                          ActionBar actionBar = this.getSupportActionBar();
+                                          actionBar.setDisplayHomeAsUpEnabled(true);
+                                          ActionBar titleActionBar = this.getSupportActionBar();
+                                          titleActionBar.setDisplayShowTitleEnabled(false);
                                           AppState state = AppState.INSTANCE;
                                           String doneText = state.doneText;
                                           int stateMaxSize = state.maxSize;

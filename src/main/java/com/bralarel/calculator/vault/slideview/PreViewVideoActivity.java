@@ -31,9 +31,11 @@ import app.vault.listeners.LockBaseActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bralarel.calculator.vault.App;
 import com.bralarel.calculator.vault.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.button.MaterialButton;
 
-import databinding.ActivityMediaBinding;
+import databinding.ActivityPreviewVideoBinding;
 import com.bralarel.calculator.vault.databinding.LockScreenBinding;
 
 import gallery.DialogDismissListener;
@@ -42,18 +44,15 @@ import gallery.MediaItem;
 import gallery.MediaPagerAdapter;
 import gallery.OverlayAnimatorListener;
 
-import image.ImageLoadOptions;
-
 import java.io.File;
 import java.io.IOException;
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 import views.ViewFinder;
 
-import util.FormatUtils;
+import storage.AppStorage;
 
 public class PreViewVideoActivity extends LockBaseActivity implements View.OnClickListener {
 
@@ -61,8 +60,9 @@ public class PreViewVideoActivity extends LockBaseActivity implements View.OnCli
     public ViewPager2 viewPager;
     public int startPosition = 0;
     public final String TAG = "PreViewVideoActivity";
+    public final String logTag = TAG;
 
-    public ArrayList fileItems;
+    public ArrayList<MediaItem> fileItems;
     public MediaPagerAdapter adapter;
     public int pageState = 0;
     public MaterialButton actionButton;
@@ -71,19 +71,19 @@ public class PreViewVideoActivity extends LockBaseActivity implements View.OnCli
     public LinearLayout unlockLayout;
     public LinearLayout detailLayout;
     public ViewGroup rootView;
-    public ActivityMediaBinding binding;
+    public ActivityPreviewVideoBinding binding;
 
     /**
-     * A ready screen shows the lock overlay, and a locked state hides it. This follows the hooks
+     * A locked screen shows the lock overlay, and a ready one hides it. This follows the hooks
      * from LockBaseActivity.
      */
     @Override
-    public final void onScreenReady() {
+    public final void onScreenLocked() {
         ((LockScreenBinding) binding.lockScreen).root.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void onScreenLocked() {
+    public final void onScreenReady() {
         ((LockScreenBinding) binding.lockScreen).root.setVisibility(View.GONE);
     }
 
@@ -103,15 +103,15 @@ public class PreViewVideoActivity extends LockBaseActivity implements View.OnCli
             ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).directionalAnimation).setVisibility(View.GONE);
             ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).defaultAnimation).setVisibility(View.VISIBLE);
         }
-        ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).defaultAnimation).a(new OverlayAnimatorListener(PreViewVideoActivity.this, 0));
-        ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).directionalAnimation).a(new OverlayAnimatorListener(this, 1));
-        ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).baseAnimation).f();
+        ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).defaultAnimation).addAnimatorListener(new OverlayAnimatorListener(PreViewVideoActivity.this, 0));
+        ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).directionalAnimation).addAnimatorListener(new OverlayAnimatorListener(this, 1));
+        ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).baseAnimation).playAnimation();
         // Both listeners are attached, tagged 0 and 1, but only the animation made visible above
         // is started. The base animation always starts.
         if (type == 2 || type == 1) {
-            ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).directionalAnimation).f();
+            ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).directionalAnimation).playAnimation();
         } else {
-            ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).defaultAnimation).f();
+            ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).defaultAnimation).playAnimation();
         }
     }
 
@@ -153,7 +153,7 @@ public class PreViewVideoActivity extends LockBaseActivity implements View.OnCli
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.imageView);
 
                 // The thumbnail loads from the same file path that the retriever reads below.
-                com.bumptech.glide.b_2.b(this).c(this).m(((MediaItem) fileItems.get(position)).uri.getPath()).x(ImageLoadOptions.create()).B(imageView);
+                Glide.with(this).load(((MediaItem) fileItems.get(position)).uri.getPath()).apply(new RequestOptions()).into(imageView);
 
 
                 TextView tvTimeSize = dialog.findViewById(R.id.tvTimeSize);
@@ -179,7 +179,7 @@ public class PreViewVideoActivity extends LockBaseActivity implements View.OnCli
                     File video = new File(((MediaItem) fileItems.get(position)).uri.getPath());
                     String formattedFileSize =
                             Formatter.formatShortFileSize(this, video.length());
-                    tvTimeSize.setText(FormatUtils.formatDuration(timeInMillisec) +"  "+ getString(R.string.size)+": "+formattedFileSize);
+                    tvTimeSize.setText(AppStorage.formatDuration(timeInMillisec) +"  "+ getString(R.string.size)+": "+formattedFileSize);
                     Date lastModDate = new Date(video.lastModified());
                     DateFormat formatter = DateFormat.getDateTimeInstance();
                     String date_modify = formatter.format(lastModDate);
@@ -252,7 +252,7 @@ public class PreViewVideoActivity extends LockBaseActivity implements View.OnCli
             TextView tvPermission = (TextView) ViewFinder.findChildViewById(view, R.id.tv_permission);
             if (tvPermission == null) break bind;
 
-            binding = new ActivityMediaBinding((FrameLayout) view, adHolder, button, pager, animationBinding,
+            binding = new ActivityPreviewVideoBinding((FrameLayout) view, adHolder, button, pager, animationBinding,
                     llDelete, llDetail, llMenuAction, llUnlock, lockBinding, rootLayout, tvPermission);
             setContentView(binding.getRoot());
             // These lookups run only after setContentView. At that point the bound views are
@@ -269,15 +269,15 @@ public class PreViewVideoActivity extends LockBaseActivity implements View.OnCli
             permissionText = (TextView) findViewById(R.id.tv_permission);
             actionButton = (MaterialButton) findViewById(R.id.id_button);
 
-            fileItems = new ArrayList();
+            fileItems = new ArrayList<>();
             Intent intent = getIntent();
             // With no "START" extra the pager opens at the first item. The index is not checked
             // against the list size here.
             startPosition = intent.getIntExtra("START", 0);
-            ArrayList mediaItems = new ArrayList();
-            // Every entry in App.mediaPaths is treated as a file path. The title is the file name,
+            ArrayList<MediaItem> mediaItems = new ArrayList<>();
+            // Every entry in App.viewerPaths is treated as a file path. The title is the file name,
             // and the Uri is parsed from the raw path so that uri.getPath() gives it back later.
-            for (String path: (ArrayList<String>) App.mediaPaths){
+            for (String path: (ArrayList<String>) App.viewerPaths){
                 File file = new File(path);
                 mediaItems.add(new MediaItem(file.getName(), Uri.parse(path)));
             }
@@ -286,16 +286,15 @@ public class PreViewVideoActivity extends LockBaseActivity implements View.OnCli
             viewPager.setAdapter(adapter);
             // The jump to startPosition happens after the adapter is set, because the adapter
             // defines the pages.
-            viewPager.b(startPosition, false);
+            viewPager.setCurrentItem(startPosition, false);
 
             // The permission text and action button belong to the shared layout but are always
             // hidden in this screen.
             permissionText.setVisibility(View.GONE);
             actionButton.setVisibility(View.GONE);
 
-            // Added straight to the pager's internal callback list.
             androidx.viewpager2.adapter.c_2 pageCallback = new androidx.viewpager2.adapter.c_2(this, 2);
-            ((List) viewPager.y.b).add(pageCallback);
+            viewPager.registerOnPageChangeCallback(pageCallback);
             // The lock screen is set up after the pager, so its overlay sits over an already
             // populated screen.
             initLockScreen(LockScreenBinding.bind(((LockScreenBinding) binding.lockScreen).root));

@@ -1,6 +1,6 @@
 package com.bralarel.calculator.vault.slideview;
 
-import binding.SecurityQuestionBinding;
+import databinding.ActivityViewVideoBinding;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -25,6 +25,8 @@ import storage.AppStorage;
 
 import com.bralarel.calculator.vault.App;
 import com.bralarel.calculator.vault.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.button.MaterialButton;
 
 import gallery.DialogCloseListener;
@@ -40,44 +42,50 @@ import java.util.Date;
 
 import views.ViewFinder;
 
-import imaging.GlideOptions;
-
 import app.vault.listeners.LockBaseActivity;
 
 import com.bralarel.calculator.vault.databinding.LockScreenBinding;
 
 public class ViewVideoActivity extends LockBaseActivity implements View.OnClickListener {
     public final String tag;
+    public final String logTag;
+    public boolean paused;
     public TextView tvPermission;
     public MaterialButton idButton;
     public ViewPager2 viewPager;
     public MediaPagerAdapter adapter;
-    public ArrayList<MediaItem> items;
+    public ArrayList<MediaItem> fileItems;
     public int startIndex = 0;
     public LinearLayout menuAction, llDelete, llUnlock, llDetail;
 
     public FrameLayout rootView;
 
-    public SecurityQuestionBinding binding;
+    public ActivityViewVideoBinding binding;
 
     public ViewVideoActivity() {
         tag = "ViewVideoActivity";
+        logTag = tag;
     }
 
     /**
-     * Shows the lock overlay when the base class reports the screen as ready.
+     * Shows the lock overlay when the base class reports the screen as locked.
      */
     @Override
-    public final void onScreenReady() {
+    public final void onScreenLocked() {
         ((LockScreenBinding) binding.lockScreen).root.setVisibility(View.VISIBLE);
     }
 
     /**
-     * Hides the overlay again once the base class reports the lock state.
+     * Hides the overlay again once the passcode was typed.
      */
     @Override
-    public final void onScreenLocked() {
+    public final void onScreenReady() {
         ((LockScreenBinding) binding.lockScreen).root.setVisibility(View.GONE);
+    }
+
+    /** Told by the player when playback pauses or goes on. */
+    public final void setPaused(boolean paused) {
+        this.paused = paused;
     }
 
     public final void setMenuActionVisible(boolean value) {
@@ -150,16 +158,12 @@ public class ViewVideoActivity extends LockBaseActivity implements View.OnClickL
             TextView tvName = (TextView) dialog.findViewById(R.id.tvFileName);
             // A fixed marker substring is stripped from the stored name before it is shown. Names
             // without the marker appear unchanged.
-            tvName.setText(items.get(index).name.replace("aebcd.qwyreyfddytponz", ""));
+            tvName.setText(fileItems.get(index).title.replace("aebcd.qwyreyfddytponz", ""));
 
 
             ImageView imageView = dialog.findViewById(R.id.imageView);
 
-            com.bumptech.glide.b_2.b(this)
-                    .c(this)
-                    .m(items.get(index).uri.getPath())
-                    .x(GlideOptions.defaults())
-                    .B(imageView);
+            Glide.with(this).load(fileItems.get(index).uri.getPath()).apply(new RequestOptions()).into(imageView);
 
 
             TextView tvTime = (TextView) dialog.findViewById(R.id.tvTimeSize);
@@ -169,7 +173,7 @@ public class ViewVideoActivity extends LockBaseActivity implements View.OnClickL
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             // The uri path is treated as a local file path by the retriever, the File size lookup,
             // and the image loader.
-            retriever.setDataSource(items.get(index).uri.getPath());
+            retriever.setDataSource(fileItems.get(index).uri.getPath());
 
             Bitmap bitmap = retriever.getFrameAtTime();
 
@@ -180,7 +184,7 @@ public class ViewVideoActivity extends LockBaseActivity implements View.OnClickL
             // Long.parseLong throws if the duration metadata is absent, because extractMetadata
             // can return null.
             long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-            File file = new File(items.get(index).uri.getPath());
+            File file = new File(fileItems.get(index).uri.getPath());
             String fileSizeReadable = Formatter.formatShortFileSize(this, file.length());
             tvTime.setText(AppStorage.formatDuration(duration) + "  " + getString(R.string.size) + ": " + fileSizeReadable);
 
@@ -241,7 +245,7 @@ public class ViewVideoActivity extends LockBaseActivity implements View.OnClickL
                                             // The binding is built only after every required child
                                             // has been found, so its fields are never null past
                                             // this point.
-                                            binding = new SecurityQuestionBinding(root, button, pager, deleteView, detailView,
+                                            binding = new ActivityViewVideoBinding(root, button, pager, deleteView, detailView,
                                                     menuView, unlockView, lockScreenBinding, rootLayout, permissionView);
                                             setContentView(root);
 
@@ -261,7 +265,7 @@ public class ViewVideoActivity extends LockBaseActivity implements View.OnClickL
                                             tvPermission = findViewById(R.id.tv_permission);
 
                                             idButton = findViewById(R.id.id_button);
-                                            items = new ArrayList<>();
+                                            fileItems = new ArrayList<>();
                                             // Defaults to 0 when the intent has no START extra. It
                                             // is not checked against the size of the list.
                                             startIndex = this.getIntent().getIntExtra("START", 0);
@@ -270,7 +274,7 @@ public class ViewVideoActivity extends LockBaseActivity implements View.OnClickL
                                             // Items are built from the shared path list in App.
                                             // Each path is used both as the display name source
                                             // and, through Uri.parse, as the item uri.
-                                            ArrayList<String> files = (ArrayList<String>) App.filePaths;
+                                            ArrayList<String> files = (ArrayList<String>) App.viewerPaths;
 
                                             ArrayList<MediaItem> res = new ArrayList<>();
                                             for (String it : files) {
@@ -279,12 +283,12 @@ public class ViewVideoActivity extends LockBaseActivity implements View.OnClickL
                                                 Uri uri = Uri.parse(it);
                                                 res.add(new MediaItem(name, uri));
                                             }
-                                            items = res;
+                                            fileItems = res;
                                             adapter = new MediaPagerAdapter(this, res);
                                             viewPager.setAdapter(adapter);
                                             // This runs after setAdapter, so the start index
                                             // refers to the list built just above.
-                                            viewPager.b(startIndex, false);
+                                            viewPager.setCurrentItem(startIndex, false);
 
                                             // The permission prompt and its button are hidden
                                             // unconditionally in this screen.

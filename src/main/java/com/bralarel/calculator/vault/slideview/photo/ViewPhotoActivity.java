@@ -25,6 +25,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bralarel.calculator.vault.App;
 import com.bralarel.calculator.vault.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.button.MaterialButton;
 
 import ads.AdHelper;
@@ -39,13 +41,13 @@ import databinding.ViewPhotoBinding;
 import gallery.MediaDeleteListener;
 import gallery.MediaPagerAdapter;
 
-import imaging.GlideOptions;
+import anim.LayoutAnimationBinding;
 
-import layouts.LayoutAnimationBinding;
+import gallery.DialogDismissListener;
+
+import photo.PhotoItem;
 
 import viewer.AnimationEndListener;
-import viewer.DialogClickListener;
-import viewer.PhotoItem;
 
 import views.ViewFinder;
 
@@ -53,7 +55,6 @@ import java.io.File;
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 public class ViewPhotoActivity extends LockBaseActivity implements View.OnClickListener {
 
@@ -68,19 +69,20 @@ public class ViewPhotoActivity extends LockBaseActivity implements View.OnClickL
     public LinearLayout menuActionLayout, deleteLayout, unlockLayout, detailLayout;
 
     public final String TAG = "ViewPhotoActivity";
+    public final String logTag = TAG;
     public FrameLayout rootView;
     public int state = 0;
     public ViewPhotoBinding binding;
 
     @Override
-    public final void onScreenReady() {
-        // Shows the lock overlay over the photo pager; onScreenLocked hides it again.
+    public final void onScreenLocked() {
+        // Shows the lock overlay over the photo pager; onScreenReady hides it again.
         LockScreenBinding lockScreenBinding = binding.lockScreen;
         lockScreenBinding.root.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void onScreenLocked() {
+    public final void onScreenReady() {
         LockScreenBinding lockScreenBinding = binding.lockScreen;
         lockScreenBinding.root.setVisibility(View.GONE);
     }
@@ -105,13 +107,13 @@ public class ViewPhotoActivity extends LockBaseActivity implements View.OnClickL
             ((LottieAnimationView) binding.layoutAnimation.idleAnimation).setVisibility(View.VISIBLE);
         }
 
-        ((LottieAnimationView) binding.layoutAnimation.idleAnimation).a(new AnimationEndListener(this, 0));
-        ((LottieAnimationView) binding.layoutAnimation.lockAnimation).a(new AnimationEndListener(this, 1));
-        ((LottieAnimationView) binding.layoutAnimation.backgroundAnimation).f();
+        ((LottieAnimationView) binding.layoutAnimation.idleAnimation).addAnimatorListener(new AnimationEndListener(this, 0));
+        ((LottieAnimationView) binding.layoutAnimation.lockAnimation).addAnimatorListener(new AnimationEndListener(this, 1));
+        ((LottieAnimationView) binding.layoutAnimation.backgroundAnimation).playAnimation();
         if (state == 2 || state == 1) {
-            ((LottieAnimationView) binding.layoutAnimation.lockAnimation).f();
+            ((LottieAnimationView) binding.layoutAnimation.lockAnimation).playAnimation();
         } else {
-            ((LottieAnimationView) binding.layoutAnimation.idleAnimation).f();
+            ((LottieAnimationView) binding.layoutAnimation.idleAnimation).playAnimation();
         }
     }
 
@@ -158,7 +160,7 @@ public class ViewPhotoActivity extends LockBaseActivity implements View.OnClickL
             tvOK.setBackgroundResource(R.drawable.bg_button_blue);
         }
 
-        tvCancel.setOnClickListener(new DialogClickListener(dialog, 1));
+        tvCancel.setOnClickListener(new DialogDismissListener(dialog, 1));
         tvOK.setOnClickListener(new MediaDeleteListener(position, 2, dialog, this));
         dialog.show();
     }
@@ -196,7 +198,7 @@ public class ViewPhotoActivity extends LockBaseActivity implements View.OnClickL
                 tvFileName.setText(photoItem.name.replace("aebcd.qwyreyfddytponz", ""));
 
                 ImageView imageView = dialog.findViewById(R.id.imageView);
-                com.bumptech.glide.b_2.b(this).c(this).m(photoItem.uri.getPath()).x(GlideOptions.create()).B(imageView);
+                Glide.with(this).load(photoItem.uri.getPath()).apply(new RequestOptions()).into(imageView);
 
                 TextView tvTimeSize = dialog.findViewById(R.id.tvTimeSize);
                 TextView tvResolution = dialog.findViewById(R.id.tvResolution);
@@ -219,7 +221,7 @@ public class ViewPhotoActivity extends LockBaseActivity implements View.OnClickL
                 // A missing file gives lastModified 0 and length 0, so the dialog then shows the
                 // epoch time and zero size rather than failing.
                 tvLastModify.setText(DateFormat.getDateTimeInstance().format(new Date(file.lastModified())));
-                tvOK.setOnClickListener(new DialogClickListener(dialog, 0));
+                tvOK.setOnClickListener(new DialogDismissListener(dialog, 0));
                 dialog.show();
             }
         } else if (view.getId() == R.id.frbackButton) {
@@ -347,9 +349,9 @@ public class ViewPhotoActivity extends LockBaseActivity implements View.OnClickL
         this.startIndex = intent.getIntExtra("START", 0);
 
         ArrayList<PhotoItem> data = new ArrayList<>();
-        // Builds one item per path held in App.photoPaths, in the same order, so an index from the
+        // Builds one item per path held in App.viewerPaths, in the same order, so an index from the
         // caller lines up with the page index; an empty list gives an empty pager.
-        for (String photoLink : (ArrayList<String>) App.photoPaths) {
+        for (String photoLink : (ArrayList<String>) App.viewerPaths) {
             String file = new File(photoLink).getName();
             Uri uriPath = Uri.parse(photoLink);
             PhotoItem item = new PhotoItem();
@@ -364,10 +366,9 @@ public class ViewPhotoActivity extends LockBaseActivity implements View.OnClickL
         viewPager.setAdapter(adapter);
         // Jumps to the requested page without smooth scrolling; this must follow setAdapter,
         // because the pager has no pages to move to before that.
-        viewPager.b(startIndex, false);
+        viewPager.setCurrentItem(startIndex, false);
 
-        // Registers the page change callback directly in the pager's callback list
-        ((List) viewPager.y.b).add(new c_2(this, 3));
+        viewPager.registerOnPageChangeCallback(new c_2(this, 3));
 
         // The permission text and button from the layout are never used on this screen, so they
         // are hidden at start.
