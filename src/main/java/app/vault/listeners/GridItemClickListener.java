@@ -18,7 +18,7 @@ import com.bridenia.hashone.gallery.MediaActivity;
 import admanager.InterstitialAds;
 import app.gallery.ui.ImagesFragment;
 import app.gallery.ui.MediaFolderFragment;
-import gallerymodel.MediaFolder;
+import model.MediaFolder;
 
 import java.util.ArrayList;
 

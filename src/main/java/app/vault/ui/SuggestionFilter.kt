@@ -47,7 +47,7 @@ class SuggestionFilter private constructor( val note: Int ,  val owner: Any) :
     }
 
 
-    public override fun performFiltering(note: CharSequence?): FilterResults {
+    override fun performFiltering(note: CharSequence?): FilterResults {
         return when (this.note) {
 
             0  ->{
@@ -219,7 +219,7 @@ class SuggestionFilter private constructor( val note: Int ,  val owner: Any) :
     }
 
     @Suppress("UNCHECKED_CAST")
-    public override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
+    override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
 
         when (note) {
             0  -> {
