@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.util.ArrayList;
 
+import app.listeners.ClickDispatcher;
 import app.vault.listeners.GridItemClickListener;
 import databinding.FragmentMediaFolderBinding;
 import folder.FolderAdapter;
@@ -50,6 +51,8 @@ public final class MediaFolderFragment extends Fragment {
     public final Runnable videoRunnable = this::showHint;
     public FragmentMediaFolderBinding binding;
     public FolderAdapter adapter;
+    /** Set when a load has ended. */
+    public boolean loaded;
 
     /** Counts the picked items per folder, as the grid reports each selection. */
     private final BroadcastReceiver countReceiver = new BroadcastReceiver() {
@@ -67,7 +70,31 @@ public final class MediaFolderFragment extends Fragment {
     };
 
     public static void updateFolders(MediaFolderFragment fragment) {
+        fragment.loaded = true;
         fragment.adapter.notifyDataSetChanged();
+    }
+
+    /** A tap on the page may load again once the last load has ended. */
+    public boolean isReady() {
+        return isAdded() && loaded;
+    }
+
+    /** Reads the device's media again. */
+    public void refresh() {
+        loaded = false;
+        folders.clear();
+        mediaList.clear();
+        allMedia.clear();
+        adapter.notifyDataSetChanged();
+        binding.progressLayout.setVisibility(View.VISIBLE);
+        load();
+    }
+
+    private void load() {
+        MediaLoader loader = new MediaLoader(this);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> LoadMediaCoroutineKt.LoadMediaCoroutine(scope, loader, new Void[0], continuation));
     }
 
     private void showHint() {
@@ -97,10 +124,8 @@ public final class MediaFolderFragment extends Fragment {
         } else {
             mActivity.registerReceiver(countReceiver, filter);
         }
-        MediaLoader loader = new MediaLoader(this);
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT,
-                (scope, continuation) -> LoadMediaCoroutineKt.LoadMediaCoroutine(scope, loader, new Void[0], continuation));
+        view.setOnClickListener(new ClickDispatcher(this, 12));
+        load();
     }
 
     @Override
