@@ -1,12 +1,25 @@
 package androidx.emoji2.text;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import com.bralarel.calculator.vault.ChangePasswordActivity;
+
 import viewmodel.NoteViewModel;
 
 /**
- * The app's holder of the notes' shared view model (not AndroidX code: the name is the app's own, obfuscated).
+ * The app's holder of the notes' shared view model and the passcode-change start (not AndroidX code: the name is the
+ * app's own, obfuscated).
  */
 public final class s_2 {
     private static NoteViewModel noteViewModel;
+
+    /** Opens the passcode change; mainKey "Y" returns to the vault after it, "N" to the calculator. */
+    public static void o(Activity activity, String mainKey) {
+        Intent intent = new Intent(activity, ChangePasswordActivity.class);
+        intent.putExtra("KEY_MAIN", mainKey);
+        activity.startActivity(intent);
+    }
 
     /** The one NoteViewModel of the app. */
     public static synchronized NoteViewModel g() {

@@ -1,12 +1,16 @@
 package com.bralarel.calculator.vault.notes.screens;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.emoji2.text.s_2;
 
 import com.bralarel.calculator.vault.R;
 import com.bralarel.calculator.vault.databinding.LockScreenBinding;
 
+import app.listeners.ClickDispatcher;
+import app.vault.listeners.ActionClickListener;
+import app.vault.listeners.FocusListener;
 import app.vault.listeners.LockBaseActivity;
 import app.work.AppRegistry;
 import inputs.NoteInputView;
@@ -64,12 +68,17 @@ public final class EditNoteActivity extends LockBaseActivity {
         setContentView(R.layout.activity_edit_note);
         titleInput = findViewById(R.id.titleInput);
         valueInput = findViewById(R.id.valueInput);
+        View saveButton = findViewById(R.id.saveNote);
         if (isExistingNote()) {
             MediaItem note = s_2.g().note;
             noteId = note.id;
             titleInput.setText(note.title);
             valueInput.setText(note.value);
+            saveButton.setOnClickListener(new ActionClickListener(this, 2, note));
+        } else {
+            saveButton.setOnClickListener(new ClickDispatcher(this, 5));
         }
+        titleInput.setOnFocusChangeListener(new FocusListener(this, 3));
         lockScreen = LockScreenBinding.bind(findViewById(R.id.lockScreen));
         initLockScreen(lockScreen);
     }
