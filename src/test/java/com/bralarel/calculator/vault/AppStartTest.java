@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,7 +22,7 @@ import app.work.AppRegistry;
 public class AppStartTest {
     @Test
     public void appStartsOnTheSplashScreenAndItsAdLoaderRecordsTheFailedLoad() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent().putExtra("main", true)).setup().get();
         App app = (App) RuntimeEnvironment.getApplication();
         assertSame(app, App.instance);
         assertSame(app, AppRegistry.app);
