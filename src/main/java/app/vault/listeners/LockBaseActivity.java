@@ -66,6 +66,16 @@ public abstract class LockBaseActivity extends AppCompatActivity {
         ((TextView) binding.calculatorViews.inputText).addTextChangedListener(new OtpSyncWatcher(binding));
         this.hiddenCamDir = new File(getExternalFilesDir(null), "HiddenCam");
         this.camera = new CameraCapture(new File(this.hiddenCamDir, "pic.jpg"), new CameraCaptureImpl());
+        // Keys row by row [C ± % ÷] [7 8 9 x] [4 5 6 -] [1 2 3 +] [⌫ 0 . =].
+        int[] codes = {0, 11, 12, 13, 14, 15, 16, 17, 18, 19, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10};
+        View[] keys = {binding.buttons.button0, binding.buttons.button1, binding.buttons.button2, binding.buttons.button3,
+                binding.buttons.button4, binding.buttons.button5, binding.buttons.button6, binding.buttons.button7,
+                binding.buttons.button8, binding.buttons.button9, binding.buttons.button10, binding.buttons.button11,
+                binding.buttons.button12, binding.buttons.button13, binding.buttons.button14, binding.buttons.button15,
+                binding.buttons.button16, binding.buttons.button17, binding.buttons.button18, binding.buttons.button19};
+        for (int i = 0; i < keys.length; i++) {
+            keys[i].setOnClickListener(new HomeClickListener(this, codes[i]));
+        }
     }
 
     /** Appends a key to the overlay's expression; while the passcode panel shows, at most 4 characters. */
