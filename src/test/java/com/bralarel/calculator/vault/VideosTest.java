@@ -1,0 +1,132 @@
+package com.bralarel.calculator.vault;
+
+import static com.bralarel.calculator.vault.PhotosTest.clickRow;
+import static com.bralarel.calculator.vault.PhotosTest.confirm;
+import static com.bralarel.calculator.vault.PhotosTest.mediaStore;
+import static com.bralarel.calculator.vault.PhotosTest.openTile;
+import static com.bralarel.calculator.vault.PhotosTest.pick;
+import static com.bralarel.calculator.vault.PhotosTest.row;
+import static com.bralarel.calculator.vault.PhotosTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieTask;
+import com.bralarel.calculator.vault.slideview.PreViewVideoActivity;
+import com.bralarel.calculator.vault.slideview.ViewVideoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import storage.AppStorage;
+import views.ViewFinder;
+
+/** Videos: add from the device into the vault, preview with details, play and pause, unlock, delete. */
+@RunWith(AppTestRunner.class)
+public class VideosTest {
+    static File video(File dir, String name) throws IOException {
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        }
+        return file;
+    }
+
+    static View page(RecyclerView.Adapter<?> adapter, androidx.viewpager2.widget.ViewPager2 pager) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return row((RecyclerView) pager.getChildAt(0), pager.getCurrentItem());
+    }
+
+    static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+
+    @Before
+    public void setUp() {
+        LottieTask.EXECUTOR = Runnable::run;
+        App.viewerPaths.clear();
+        App.filesChanged = false;
+        ViewFinder.lastClickTime = 0;
+    }
+
+    @Test
+    public void addPreviewPlayUnlockAndDeleteVideos() throws Exception {
+        File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+        File one = video(movies, "one.mp4");
+        File two = video(movies, "two.mp4");
+        mediaStore(3, one, two);
+        ActivityController<VideoActivity> controller = openTile(1, VideoActivity.class);
+        VideoActivity videos = controller.get();
+
+        // Add both: TaskRunner kind 4 moves them into the video vault off the main thread.
+        videos.binding.tvAddMedia.performClick();
+        shadowOf(videos).receiveResult(shadowOf(videos).peekNextStartedActivity(), Activity.RESULT_OK, pick(videos, 0, 1));
+        waitFor(() -> videos.fileItems.size() == 2);
+        assertFalse(one.exists());
+        assertEquals(2, AppStorage.getVideoDir().listFiles().length);
+
+        // Preview the first, with its details.
+        clickRow(videos.binding.recyclerView, 0);
+        PreViewVideoActivity preview = Robolectric.buildActivity(PreViewVideoActivity.class,
+                shadowOf(videos).getNextStartedActivity()).setup().get();
+        assertEquals(2, preview.adapter.getItemCount());
+        String path = preview.fileItems.get(0).uri.getPath();
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
+        ShadowMediaMetadataRetriever.addFrame(path, 1, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888));
+        preview.findViewById(R.id.llDetail).performClick();
+        TextView timeSize = ShadowDialog.getLatestDialog().findViewById(R.id.tvTimeSize);
+        assertTrue(timeSize.getText().toString().startsWith("1:05"));
+        assertEquals("16x9", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvResolution)).getText().toString());
+
+        // Play it, then pause it with a tap.
+        page(preview.adapter, preview.viewPager).findViewById(R.id.iv_play_video).performClick();
+        ViewVideoActivity player = Robolectric.buildActivity(ViewVideoActivity.class,
+                shadowOf(preview).getNextStartedActivity()).setup().get();
+        assertEquals(2, player.adapter.getItemCount());
+        View zoom = page(player.adapter, player.viewPager).findViewById(R.id.zoomLayout);
+        tap(zoom);
+        assertFalse(player.paused);
+        tap(zoom);
+        assertTrue(player.paused);
+
+        // Unlock the shown video (back to DCIM), then delete the other (to the recycle bin).
+        String unlocked = new File(path).getName();
+        preview.findViewById(R.id.llUnlock).performClick();
+        confirm();
+        waitFor(() -> new File(new File(Environment.getExternalStorageDirectory(), "DCIM"), unlocked).exists());
+        String deleted = preview.fileItems.get(0).title;
+        preview.findViewById(R.id.llDelete).performClick();
+        confirm();
+        assertTrue(new File(AppStorage.getRecycleDir(), deleted).exists());
+        assertTrue(preview.isFinishing());
+
+        controller.pause().resume();
+        assertTrue(videos.fileItems.isEmpty());
+        assertEquals(View.VISIBLE, videos.binding.llEmpty.getVisibility());
+    }
+}
