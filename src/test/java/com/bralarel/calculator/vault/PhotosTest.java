@@ -266,4 +266,33 @@ public class PhotosTest {
         assertFalse(trip.exists());
         assertEquals(View.VISIBLE, photos.binding.llEmpty.getVisibility());
     }
+
+    @Test
+    public void pickerStopsAtItsLimitAndCountsPerFolder() throws Exception {
+        File[] files = new File[PhotoActivity.MAX_PICK + 1];
+        for (int i = 0; i < files.length; i++) {
+            files[i] = jpeg(pictures, "p" + i + ".jpg");
+        }
+        mediaStore(1, files);
+        PhotoActivity photos = Robolectric.buildActivity(PhotoActivity.class).setup().get();
+        photos.pickMedia();
+        MediaActivity picker = Robolectric.buildActivity(MediaActivity.class, shadowOf(photos).getNextStartedActivity())
+                .setup().get();
+        RecyclerView folders = picker.findViewById(R.id.recyclerViewFolders);
+        waitFor(() -> folders.getAdapter().getItemCount() == 2);
+        clickRow(folders, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = picker.findViewById(R.id.recyclerViewImages);
+        for (int i = 0; i < files.length; i++) {
+            clickRow(grid, i);
+        }
+        assertEquals(PhotoActivity.MAX_PICK, picker.selectedMedia.size());
+        assertEquals(" (10/10)", picker.binding.textViewTotalCount.getText().toString());
+        clickRow(grid, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PhotoActivity.MAX_PICK - 1, picker.selectedMedia.size());
+        picker.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("9", ((android.widget.TextView) row(folders, 1).findViewById(R.id.textViewSelectedCount)).getText().toString());
+    }
 }
