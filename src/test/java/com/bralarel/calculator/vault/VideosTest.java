@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -128,5 +129,30 @@ public class VideosTest {
         controller.pause().resume();
         assertTrue(videos.fileItems.isEmpty());
         assertEquals(View.VISIBLE, videos.binding.llEmpty.getVisibility());
+    }
+
+    @Test
+    public void videoFoldersTakePickedVideosAndRenames() throws Exception {
+        File one = video(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "one.mp4");
+        mediaStore(3, one);
+        VideoActivity videos = Robolectric.buildActivity(VideoActivity.class).setup().get();
+        videos.binding.tvNewFolder.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvAdd).performClick();
+        assertTrue(new File(AppStorage.getVideoDir(), "New folder").isDirectory());
+
+        // Inside the folder, a picked video goes into it (TaskRunner 4, folder branch).
+        clickRow(videos.binding.recyclerView, 0);
+        assertEquals(1, videos.navDepth);
+        videos.binding.tvAddMedia.performClick();
+        shadowOf(videos).receiveResult(shadowOf(videos).peekNextStartedActivity(), Activity.RESULT_OK, pick(videos, 0));
+        waitFor(() -> videos.folderItems.size() == 1);
+        assertTrue(new File(AppStorage.getVideoDir(), "New folder/one.mp4").exists());
+
+        videos.binding.tvRename.performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edtNameFolder)).setText("Clips");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvAdd).performClick();
+        waitFor(() -> new File(AppStorage.getVideoDir(), "Clips/one.mp4").exists() && videos.folderItems.size() == 1);
+        assertEquals("Clips", videos.binding.folderTitle.getText().toString());
+        assertEquals(new File(AppStorage.getVideoDir(), "Clips/one.mp4").getPath(), videos.folderItems.get(0).path);
     }
 }
