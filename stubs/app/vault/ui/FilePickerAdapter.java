@@ -3,6 +3,8 @@ package app.vault.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +20,7 @@ import picker.FilePickerConfig;
  * Stand-in for the list adapter of the Unicorn file picker (not served): the entries of the folder shown, filtered by
  * name, with the rows picked so far.
  */
-public final class FilePickerAdapter extends RecyclerView.Adapter<FileViewHolder> {
+public final class FilePickerAdapter extends RecyclerView.Adapter<FileViewHolder> implements Filterable {
     /** The picker screen the rows report to. */
     public static final class ClickListener {
         public final FilePickerActivity owner;
@@ -61,10 +63,16 @@ public final class FilePickerAdapter extends RecyclerView.Adapter<FileViewHolder
         } else {
             holder.container.setBackground(null);
         }
+        holder.itemView.setOnClickListener(new ActionClickListener(this, position, holder));
     }
 
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new SuggestionFilter(this, 0);
     }
 }

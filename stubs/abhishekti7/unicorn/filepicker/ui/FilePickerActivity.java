@@ -2,6 +2,8 @@ package abhishekti7.unicorn.filepicker.ui;
 
 import android.os.Bundle;
 import android.os.Environment;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import app.listeners.ClickDispatcher;
 import app.vault.ui.FilePickerAdapter;
 import model.FileItem;
 import picker.FilePickerConfig;
@@ -48,6 +51,21 @@ public class FilePickerActivity extends AppCompatActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         pathText = findViewById(R.id.tvPath);
         searchText = findViewById(R.id.etSearch);
+        searchText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                adapter.getFilter().filter(s);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        findViewById(R.id.tvDone).setOnClickListener(new ClickDispatcher(this, 0));
         File root = config.rootPath == null ? Environment.getExternalStorageDirectory() : new File(config.rootPath);
         openDirectory(new FileItem(root.getName(), 1, root.getPath(), root.lastModified()));
     }
