@@ -113,6 +113,9 @@ public class RecoveryTest {
         change.findViewById(R.id.button19).performClick();
         assertEquals("5678", Prefs.getInstance().get("CAL_PASSWORD", null));
         started(change, MainActivity.class);
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        type(again, "5678=");
+        started(again, IntroActivity1.class);
     }
 
     @Test
