@@ -178,7 +178,7 @@ public class HomeTest {
     }
 
     @Test
-    public void tipCardShowsTheResetCodeUntilIGotItAndTheTopButtonsOpenBrowserAndSettings() {
+    public void tipCardShowsTheResetCodeUntilIGotItAndTheTopButtonsOpenBrowserSettingsAndLeave() {
         MainActivity home = home();
         assertTrue(((TextView) home.findViewById(R.id.tvTip)).getText().toString().contains("11112222"));
         assertEquals(View.VISIBLE, home.findViewById(R.id.cardIGotIt).getVisibility());
@@ -190,6 +190,8 @@ public class HomeTest {
         assertEquals(BrowserActivity.class.getName(), next(home));
         home.findViewById(R.id.frSettings).performClick();
         assertEquals(SettingActivity.class.getName(), next(home));
+        home.findViewById(R.id.llHomeBack).performClick();
+        assertTrue(home.isFinishing());
     }
 
     @Test
