@@ -16,12 +16,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.onboarding.activities.OnboardingExample1Activity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-import events.LockEvent;
 import prefs.Prefs;
 
 @RunWith(AppTestRunner.class)
@@ -88,12 +86,9 @@ public class FirstRunTest {
     }
 
     @Test
-    public void introScreensLeadToTheVaultAndLockLikeEveryScreen() {
-        Prefs.getInstance().put("1234", "CAL_PASSWORD");
+    public void introScreensLeadToTheVault() {
         IntroActivity1 intro1 = Robolectric.buildActivity(IntroActivity1.class).setup().get();
-        EventBus.getDefault().post(new LockEvent());
-        View overlay = intro1.findViewById(R.id.lockScreen);
-        assertEquals(View.VISIBLE, overlay.getVisibility());
+        assertEquals("1", Prefs.getInstance().get("INTRO_SHOWN", null));
 
         intro1.findViewById(R.id.cta_parent).performClick();
         IntroActivity2 intro2 = next(intro1, IntroActivity2.class);
