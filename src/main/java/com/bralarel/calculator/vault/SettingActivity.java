@@ -16,7 +16,7 @@ import app.vault.listeners.ReviewFlowListener;
 
 /**
  * The vault's settings: change the passcode, the security question, see the intruder photos, pick the language,
- * and rate the app.
+ * change the passcode through the recovery e-mail, and rate the app.
  */
 public final class SettingActivity extends BaseActivity implements View.OnClickListener {
     public LockScreenBinding lockScreen;
@@ -43,6 +43,8 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             startActivity(new Intent(this, IntruderSelfieActivity.class));
         } else if (id == R.id.rowLanguage) {
             startActivity(new Intent(this, LanguageActivity.class));
+        } else if (id == R.id.rowForgetPassword) {
+            startActivity(new Intent(this, ForgetPasswordActivity.class));
         } else if (id == R.id.rowRate) {
             ReviewManager manager = ReviewManagerFactory.create(this);
             manager.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(manager, this, 1));
@@ -64,7 +66,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         for (int id : new int[]{R.id.rowChangePassword, R.id.rowSecurityQuestion,
-                R.id.rowIntruderSelfie, R.id.rowLanguage, R.id.rowRate}) {
+                R.id.rowIntruderSelfie, R.id.rowLanguage, R.id.rowForgetPassword, R.id.rowRate}) {
             findViewById(id).setOnClickListener(this);
         }
         lockScreen = LockScreenBinding.bind(findViewById(R.id.lockScreen));

@@ -258,9 +258,10 @@ public class HomeTest {
     @Test
     public void settingsOpenThePasscodeQuestionIntruderAndLanguageScreensAndRate() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        int[] rows = {R.id.rowChangePassword, R.id.rowSecurityQuestion, R.id.rowIntruderSelfie, R.id.rowLanguage};
+        int[] rows = {R.id.rowChangePassword, R.id.rowSecurityQuestion, R.id.rowIntruderSelfie, R.id.rowLanguage,
+                R.id.rowForgetPassword};
         Class<?>[] screens = {ChangePasswordActivity.class, SecurityQuestionSetupActivity.class,
-                IntruderSelfieActivity.class, LanguageActivity.class};
+                IntruderSelfieActivity.class, LanguageActivity.class, ForgetPasswordActivity.class};
         for (int i = 0; i < rows.length; i++) {
             settings.findViewById(rows[i]).performClick();
             assertEquals(screens[i].getName(), next(settings));
