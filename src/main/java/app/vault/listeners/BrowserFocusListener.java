@@ -11,7 +11,8 @@ import com.bralarel.calculator.vault.R;
 
 /**
  * Focus handler picked by mode: 0 clears the home placeholder from the URL bar, 1 posts a task to
- * the URL bar; any other value is a SearchView's (library code), whose listener cannot be reached here.
+ * the URL bar and then does as 0; any other value is a SearchView's (library code), whose listener
+ * cannot be reached here.
  */
 public final class BrowserFocusListener implements View.OnFocusChangeListener {
 
@@ -26,6 +27,9 @@ public final class BrowserFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.mode) {
+            case 1:
+                ((AutoCompleteTextView) ((BrowserActivity) this.target).binding.etSearchBar).post(new androidx.activity.f_2(this, 18));
+                // The browser sets mode 1 over mode 0, so mode 1 clears the placeholder too.
             case 0:
                 if (hasFocus) {
                     BrowserActivity act = (BrowserActivity) this.target;
@@ -36,9 +40,6 @@ public final class BrowserFocusListener implements View.OnFocusChangeListener {
                         ((AutoCompleteTextView) act.binding.etSearchBar).setText("");
                     }
                 }
-                break;
-            case 1:
-                ((AutoCompleteTextView) ((BrowserActivity) this.target).binding.etSearchBar).post(new androidx.activity.f_2(this, 18));
                 break;
             default:
                 SearchView searchView = (SearchView) this.target;

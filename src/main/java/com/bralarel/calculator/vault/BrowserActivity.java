@@ -136,8 +136,8 @@ public class BrowserActivity extends LockBaseActivity implements View.OnClickLis
                                         ((WebView) this.binding.simpleWebView).getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                                         // The search bar's focus listener is set twice below.
                                         // Variant 1 replaces variant 0, since a view keeps only
-                                        // one. The web view client is attached after the first
-                                        // loadUrl call.
+                                        // one, and does variant 0's work too. The web view client
+                                        // is attached after the first loadUrl call.
                                         SearchSuggestionsAdapter adapter = new SearchSuggestionsAdapter(this, android.R.layout.simple_list_item_1);
                                         // Adapter fields are assigned directly after construction,
                                         // and the suggestion list starts empty.

@@ -56,6 +56,8 @@ public class BrowserTest {
         BrowserActivity browser = openBrowser();
         WebView web = browser.findViewById(R.id.simpleWebView);
         assertEquals("https://www.google.com", shadowOf(web).getLastLoadedUrl());
+        // The focused bar drops its "Home" placeholder.
+        assertEquals("", ((AutoCompleteTextView) browser.findViewById(R.id.et_search_bar)).getText().toString());
 
         enter(browser, "example.com");
         assertEquals("https://example.com", shadowOf(web).getLastLoadedUrl());
