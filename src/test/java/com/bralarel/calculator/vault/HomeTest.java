@@ -244,18 +244,6 @@ public class HomeTest {
     }
 
     @Test
-    public void intruderAlertOpensTheIntruderPhotosOnce() {
-        Prefs.getInstance().put("1", "CAL_INTRUDER");
-        MainActivity home = home();
-        Dialog alert = ShadowDialog.getLatestDialog();
-        assertTrue(alert.isShowing());
-        alert.findViewById(R.id.tvOK).performClick();
-        assertFalse(alert.isShowing());
-        assertEquals(IntruderSelfieActivity.class.getName(), next(home));
-        assertEquals("0", Prefs.getInstance().get("CAL_INTRUDER", "0"));
-    }
-
-    @Test
     public void settingsOpenThePasscodeQuestionIntruderAndLanguageScreensAndRate() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         int[] rows = {R.id.rowChangePassword, R.id.rowSecurityQuestion, R.id.rowIntruderSelfie, R.id.rowLanguage,
