@@ -159,7 +159,7 @@ public class VideoActivity extends LockBaseActivity {
     }
 
     public void setSelectionMode(boolean selectionMode) {
-        selectionMode = selectionMode;
+        this.selectionMode = selectionMode;
         int shown = selectionMode ? View.VISIBLE : View.GONE;
         binding.selectAllIcon.setVisibility(shown);
         binding.countText.setVisibility(shown);
@@ -224,7 +224,7 @@ public class VideoActivity extends LockBaseActivity {
             dialog.findViewById(R.id.tvOK).setBackgroundResource(R.drawable.bg_button_blue);
         }
         dialog.findViewById(R.id.tvCancel).setOnClickListener(new DialogDismissListener(dialog, 1));
-        dialog.findViewById(R.id.tvOK).setOnClickListener(new ActionClickListener(action, 2, dialog, this));
+        dialog.findViewById(R.id.tvOK).setOnClickListener(new ActionClickListener(action, 4, dialog, this));
         dialog.show();
     }
 

@@ -9,6 +9,7 @@ import static com.bralarel.calculator.vault.PhotosTest.row;
 import static com.bralarel.calculator.vault.PhotosTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +129,41 @@ public class VideosTest {
 
         controller.pause().resume();
         assertTrue(videos.fileItems.isEmpty());
+        assertEquals(View.VISIBLE, videos.binding.llEmpty.getVisibility());
+    }
+
+    @Test
+    public void selectedVideosAreUnhiddenToDcimOrDeletedToTheRecycleBin() throws Exception {
+        File a = video(AppStorage.getVideoDir(), "a.mp4");
+        File b = video(AppStorage.getVideoDir(), "b.mp4");
+        VideoActivity videos = openTile(1, VideoActivity.class).get();
+        RecyclerView list = videos.binding.recyclerView;
+
+        // A long press starts the selection; a tap then adds a video instead of opening it.
+        row(list, 0).performLongClick();
+        clickRow(list, 1);
+        assertNull(shadowOf(videos).getNextStartedActivity());
+        assertEquals("2 " + videos.getString(R.string.items), videos.binding.countText.getText().toString());
+        videos.onBackPressed();
+        assertFalse(videos.selectionMode);
+        assertEquals(View.GONE, videos.binding.llAction.getVisibility());
+
+        String first = videos.fileItems.get(0).name;
+        row(list, 0).performLongClick();
+        videos.binding.btnUnhide.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOK).performClick();
+        assertEquals(View.VISIBLE, videos.binding.animation.animationRoot.getVisibility());
+        waitFor(() -> videos.fileItems.size() == 1);
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        assertTrue(new File(dcim, first).exists());
+
+        String second = videos.fileItems.get(0).name;
+        row(list, 0).performLongClick();
+        videos.binding.btnDelete.performClick();
+        confirm();
+        waitFor(() -> videos.fileItems.isEmpty());
+        assertTrue(new File(AppStorage.getRecycleDir(), second).exists());
+        assertFalse(a.exists() || b.exists());
         assertEquals(View.VISIBLE, videos.binding.llEmpty.getVisibility());
     }
 
