@@ -1,7 +1,7 @@
 // Stand-in for a kotlinx-coroutines internal (renamed: the cancellable continuation) that only library code names; never run.
 package coroutine;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public class CancellableCall {
     public CancellableCall(int mode, Continuation delegate) {

@@ -4,7 +4,7 @@ package measurementapi;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class MeasurementClient {
     public abstract Object getMeasurementApiStatus(Continuation continuation);

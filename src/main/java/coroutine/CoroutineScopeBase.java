@@ -1,6 +1,6 @@
 package coroutine;
 
-import coroutine.context.AbstractCoroutineContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
 public abstract class CoroutineScopeBase extends AbstractCoroutineContextElement {
 

@@ -2,7 +2,7 @@ package glide;
 
 import com.bumptech.glide.load.data.HttpUrlFetcher;
 
-import util.LruCache;
+import com.bumptech.glide.util.LruCache;
 
 import java.util.ArrayDeque;
 

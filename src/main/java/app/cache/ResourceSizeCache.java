@@ -7,7 +7,8 @@ import engine.Resource;
 import keys.CacheKey;
 import loader.MediaLoader;
 import loader.PooledObject;
-import util.LruCache;
+import com.bumptech.glide.load.engine.cache.MemoryCache.ResourceRemovedListener;
+import com.bumptech.glide.util.LruCache;
 
 /**
  * LRU cache with two modes. Variant 0 weighs entries by Resource size and recycles evicted ones.

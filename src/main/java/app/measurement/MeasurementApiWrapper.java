@@ -7,11 +7,11 @@ import android.view.InputEvent;
 
 import continuations.ContinuationUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutine.CancellableCall;
-import coroutine.context.Continuation;
-import coroutine.lambda.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import executors.InlineExecutor;
 

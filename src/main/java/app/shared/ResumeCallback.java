@@ -2,7 +2,7 @@ package app.shared;
 
 import app.mainthread.HandlerWrapper;
 import callbacks.CompletionTarget;
-import core.Unit;
+import kotlin.Unit;
 import coroutine.AsyncResult;
 import functions.UnaryFunction;
 import futures.CompleterFuture;

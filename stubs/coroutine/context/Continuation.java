@@ -1,5 +1,0 @@
-// Stand-in for kotlin-stdlib's Continuation (renamed) that only library code names; never run.
-package coroutine.context;
-
-public interface Continuation {
-}
