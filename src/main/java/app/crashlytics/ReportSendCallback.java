@@ -1,6 +1,6 @@
 package app.crashlytics;
 
-import crash.TaskRunner;
+import app.task.TaskRunner;
 
 import crash.CrashReport;
 import crash.ExecutorHolder;

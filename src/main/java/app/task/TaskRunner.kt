@@ -17,6 +17,7 @@ import android.util.Log
 import android.view.Surface
 import androidx.camera.core.j_2
 import androidx.profileinstaller.ProfileInstallerInitializer
+import app.crashlytics.ReportSender
 import audio.AudioOutput
 import audio.StateChecks
 import callback.AnalyticsCallback
@@ -50,7 +51,6 @@ import player.PlayerInternal
 import player.PlayerListenerBridge
 import player.TargetedMessage
 import priority.DeliveryPriority
-import sender.TransportSender
 import source.ProgressivePeriod
 import storage.AppStorage
 import surface.SphericalSurface
@@ -407,7 +407,7 @@ class TaskRunner(
                 }
             }
             else -> {
-                val sender = target as TransportSender
+                val sender = target as ReportSender
                 val latch = argument as CountDownLatch
                 try {
                     val transport = sender.transport
