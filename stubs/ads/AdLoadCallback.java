@@ -5,11 +5,6 @@ package ads;
  * app-open ad's full-screen callback. No ad ever shows, so it is never told anything.
  */
 public class AdLoadCallback implements AdCompleteListener {
-    public final Object target;
-    public final int kind;
-
     public AdLoadCallback(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
     }
 }

@@ -5,11 +5,6 @@ package callbacks;
  * app-open loader (AppOpenManager). No ad ever shows, so it is never called.
  */
 public class AppOpenFullScreenCallback extends r8.m_2 {
-    public final Object target;
-    public final int kind;
-
     public AppOpenFullScreenCallback(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
     }
 }

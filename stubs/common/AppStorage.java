@@ -5,10 +5,11 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 
 /**
- * Stand-in for a Material internal (obfuscated name; the colour-state-list reader) that only library code names.
+ * Stand-in for a Material internal (obfuscated name; the colour-state-list reader) that only library code names; never
+ * run.
  */
 public final class AppStorage {
     public static ColorStateList getColorStateList(Context context, TypedArray typedArray, int index) {
-        return typedArray.getColorStateList(index);
+        return null;
     }
 }

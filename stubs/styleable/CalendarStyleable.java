@@ -1,8 +1,8 @@
 package styleable;
 
 /**
- * Stand-in for Material's MaterialCalendar styleable (obfuscated name) that only library code names.
+ * Stand-in for Material's MaterialCalendar styleable (obfuscated name) that only library code names; never run.
  */
 public final class CalendarStyleable {
-    public static final int[] materialCalendar = com.google.android.material.R.styleable.MaterialCalendar;
+    public static int[] materialCalendar;
 }

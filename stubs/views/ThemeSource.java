@@ -7,9 +7,6 @@ import ads.AdCompleteListener;
  * hands to the interstitial. No ad ever shows, so it is never told anything.
  */
 public final class ThemeSource implements AdCompleteListener {
-    public final int kind;
-
     public ThemeSource(int kind) {
-        this.kind = kind;
     }
 }

@@ -16,7 +16,6 @@ import zoom.TapListener;
  */
 public class ZoomLayout extends FrameLayout {
     private final ArrayList<TapListener> tapListeners = new ArrayList<>();
-    private boolean allowParentInterceptOnScaled;
     private float downX;
     private float downY;
 
@@ -29,7 +28,6 @@ public class ZoomLayout extends FrameLayout {
     }
 
     public void setAllowParentInterceptOnScaled(boolean allow) {
-        allowParentInterceptOnScaled = allow;
     }
 
     public void addOnTapListener(TapListener listener) {
