@@ -196,7 +196,7 @@ public final class a_2 implements Parcelable.Creator {
             case 6: {
                 IntentSender intentSender = (IntentSender)parcel.readParcelable(IntentSender.class.getClassLoader());
                 // The sender must be present, while the fill-in intent that follows may be null.
-                // The two ints after it are passed to the constructor in the order they are read.
+                // The two ints after it are the flags mask, then the flag values.
                 Intrinsics.checkNotNull(intentSender);
                 Intent fillInIntent = (Intent)parcel.readParcelable(Intent.class.getClassLoader());
                 int flagsMask = parcel.readInt();
@@ -267,7 +267,6 @@ public final class a_2 implements Parcelable.Creator {
                     // the framework description.
                     Uri uri = mediaUri != null ? mediaUri : mediaDescription.getMediaUri();
                     container = new MediaDescriptionCompat(string, title, subtitle, description, icon, iconUri, extras, uri);
-                    // The framework object is kept on the compat instance as well.
                 }
                 return container;
             }
