@@ -223,7 +223,8 @@ public class PhotosTest {
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.edtNameFolder)).setText("Trips");
         rename.findViewById(R.id.tvAdd).performClick();
-        waitFor(() -> new File(AppStorage.getPhotoDir(), "Trips/a.jpg").exists() && photos.folderItems.size() == 1);
+        waitFor(() -> photos.folderItems.size() == 1 && photos.folderItems.get(0).path.contains("Trips"));
+        assertTrue(new File(AppStorage.getPhotoDir(), "Trips/a.jpg").exists());
         assertEquals("Trips", photos.binding.folderTitle.getText().toString());
 
         // Back leaves the folder; the list shows the renamed folder.

@@ -187,7 +187,7 @@ public class VideosTest {
         videos.binding.tvRename.performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edtNameFolder)).setText("Clips");
         ShadowDialog.getLatestDialog().findViewById(R.id.tvAdd).performClick();
-        waitFor(() -> new File(AppStorage.getVideoDir(), "Clips/one.mp4").exists() && videos.folderItems.size() == 1);
+        waitFor(() -> videos.folderItems.size() == 1 && videos.folderItems.get(0).path.contains("Clips"));
         assertEquals("Clips", videos.binding.folderTitle.getText().toString());
         assertEquals(new File(AppStorage.getVideoDir(), "Clips/one.mp4").getPath(), videos.folderItems.get(0).path);
     }
