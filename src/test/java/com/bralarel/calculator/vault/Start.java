@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 
 /**
- * Starts the app under Robolectric (the README's start command): launches the manifest's launcher activity, prints
+ * Starts the app under Robolectric (the README's start command): launches the manifest's launcher activity (and the screen it hands on to, if it finishes at once), prints
  * the screen shown and its visible texts, and saves the screen as target/start.png. Left out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +32,11 @@ public class Start {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
         Class<? extends Activity> cls = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, launcher).setup().get();
+        // A screen that finishes at once (the splash on a first run) hands on to the one it started.
+        Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        if (activity.isFinishing() && next != null) {
+            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        }
         System.out.println("Screen: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
         printTexts(root);
