@@ -169,6 +169,7 @@ public class FilesTest {
     public void selectedFilesAreUnhiddenToDocumentsOrDeletedForGood() throws Exception {
         File kept = write(AppStorage.getFileDir(), "kept.txt");
         File gone = write(AppStorage.getFileDir(), "gone.txt");
+        File also = write(AppStorage.getFileDir(), "also.txt");
         FileActivity files = files();
         RecyclerView list = files.binding.recyclerView;
 
@@ -182,13 +183,15 @@ public class FilesTest {
         assertTrue(new File(documents, "kept.txt").exists());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(View.GONE, files.binding.emptyState.animationLayout.getVisibility());
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.GONE, files.binding.llMenuAction.getVisibility());
 
         row(list, "gone.txt").performLongClick();
+        files.binding.llAll.performClick();
         files.binding.llDelete.performClick();
         confirm();
         await(gone, false);
+        await(also, false);
         assertFalse(new File(documents, "gone.txt").exists());
         assertEquals(View.VISIBLE, files.binding.llEmpty.getVisibility());
     }
