@@ -131,6 +131,11 @@ public class NotesTest {
         assertEquals(2, stored().length);
         assertEquals(shoppingId, (int) stored()[0].id);
         assertEquals("milk, bread", stored()[0].value);
+        open(list, 0);
+        note = follow(list, NoteActivity.class);
+        assertEquals("milk, bread", ((TextView) note.findViewById(R.id.value_view)).getText().toString());
+        note.findViewById(R.id.backButton).performClick();
+        assertTrue(note.isFinishing());
 
         open(list, 1);
         note = follow(list, NoteActivity.class);
