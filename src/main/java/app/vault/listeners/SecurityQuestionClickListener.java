@@ -40,7 +40,7 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 CardView cardView = (CardView) dialog.findViewById(R.id.tvCancel);
                 ((CardView) dialog.findViewById(R.id.tvOK)).setOnClickListener(new DialogCloseListener(dialog, 3));
-                cardView.setOnClickListener(new SkipDialogListener(dialog, securityQuestionSetupActivity));
+                cardView.setOnClickListener(new SkipEmailClickListener(securityQuestionSetupActivity, dialog));
                 dialog.show();
                 return;
         }

@@ -11,8 +11,8 @@ import com.bralarel.calculator.vault.SecurityQuestionSetupActivity;
 import prefs.Prefs;
 
 /**
- * OK of the popup that shows the saved security question: the question stands in for the recovery e-mail, so the
- * calculator stops asking for one (SKIP_EMAIL), and the vault opens.
+ * OK of the popup that shows the saved security question, and skip of the popup that asks whether to go without one:
+ * the calculator stops asking for a recovery e-mail (SKIP_EMAIL), and the vault opens.
  */
 public final class SkipEmailClickListener implements View.OnClickListener {
     public final SecurityQuestionSetupActivity activity;

@@ -83,6 +83,16 @@ public class RecoveryTest {
     }
 
     @Test
+    public void skippingTheQuestionOpensTheVaultWithoutRecovery() {
+        SecurityQuestionSetupActivity setup = Robolectric.buildActivity(SecurityQuestionSetupActivity.class).setup().get();
+        setup.findViewById(R.id.frSkip).performClick();
+        popup().findViewById(R.id.tvCancel).performClick();
+        assertNull(Prefs.getInstance().get("SEC_ANSWER", null));
+        assertEquals("1", Prefs.getInstance().get("SKIP_EMAIL", null));
+        next(setup, IntroActivity1.class);
+    }
+
+    @Test
     public void theRightAnswerLetsThePasscodeBeChanged() {
         Prefs.getInstance().put("1234", "CAL_PASSWORD");
         Prefs.getInstance().put("1", "SKIP_EMAIL");
