@@ -28,10 +28,6 @@ public final class FocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         Object target = this.target;
-        // The screens' fields want the keyboard when they gain focus, not when they lose it.
-        if (!hasFocus && this.action < 4) {
-            return;
-        }
         switch (this.action) {
             case 0:
                 {
