@@ -2,28 +2,22 @@ package com.bralarel.calculator.vault;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.bridenia.hashone.gallery.MediaActivity;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 
 import app.vault.listeners.DialogClickListener;
-import app.vault.listeners.LockBaseActivity;
 import app.vault.listeners.PhotoAnimatorListener;
 import app.vault.listeners.PhotoClickListener;
 import app.vault.listeners.PhotoFocusListener;
@@ -41,15 +35,10 @@ import util.ToastHelper;
  * The vault's photos: the folders and photos hidden in the photo folder, a folder's photos, adding photos from the
  * device's gallery (moved into the vault), folders, selection, unhide and delete.
  */
-public class PhotoActivity extends LockBaseActivity {
+public class PhotoActivity extends MediaListActivity {
     public static int instanceCode;
-    public static final int MODE_NORMAL = 0;
-    public static final int REQUEST_MEDIA = 300;
-    /** How many photos the picker lets one pick at once. */
-    public static final int MAX_PICK = 10;
 
     public final String tag = "PhotoActivity";
-    public ActivityPhotoBinding binding;
     public boolean isSelectionMode;
     /** 1 while every item is selected. */
     public int selectAllState;
@@ -57,24 +46,6 @@ public class PhotoActivity extends LockBaseActivity {
     public int currentTab;
     public FileAdapter firstTabAdapter;
     public FileAdapter secondTabAdapter;
-    public final ArrayList<FileItem> fileItems = new ArrayList<>();
-    public final ArrayList<FileItem> folderItems = new ArrayList<>();
-    public FileItem folderItem;
-    public File currentFolder;
-    public RecyclerView.LayoutManager layoutManager;
-    /** Action codes of the confirm popups: unhide, delete. */
-    public final int pos1 = 1;
-    public final int pos2 = 0;
-
-    @Override
-    public void onScreenLocked() {
-        binding.lockScreen.root.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void onScreenReady() {
-        binding.lockScreen.root.setVisibility(View.GONE);
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,28 +77,6 @@ public class PhotoActivity extends LockBaseActivity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // A viewer moved files away: both lists are read again.
-        if (App.filesChanged) {
-            App.filesChanged = false;
-            reload();
-        }
-    }
-
-    /** The folders and files of a vault folder, newest first. */
-    public ArrayList<FileItem> list(File dir) {
-        ArrayList<FileItem> items = new ArrayList<>();
-        File[] files = dir.listFiles();
-        if (files != null) {
-            for (File file : files) {
-                items.add(new FileItem(file.getName(), file.isDirectory() ? 1 : 0, file.getPath(), file.lastModified()));
-            }
-        }
-        Collections.sort(items);
-        return items;
-    }
-
     public void reload() {
         fileItems.clear();
         fileItems.addAll(list(AppStorage.getPhotoDir()));
@@ -196,11 +145,6 @@ public class PhotoActivity extends LockBaseActivity {
         }
     }
 
-    public void loadFolder(FileItem item) {
-        folderItems.clear();
-        folderItems.addAll(list(new File(item.path)));
-    }
-
     /** The empty state shows while the top list has nothing. */
     public void updateFolderView() {
         binding.llEmpty.setVisibility(currentTab == 0 && fileItems.isEmpty() ? View.VISIBLE : View.GONE);
@@ -215,17 +159,6 @@ public class PhotoActivity extends LockBaseActivity {
         fileItems.add(0, new FileItem(name, 1, dir.getPath(), dir.lastModified()));
         firstTabAdapter.notifyItemInserted(0);
         updateFolderView();
-    }
-
-    /** Plays the progress overlay of an unhide (pos1) or a delete (pos2); PhotoAnimatorListener hides it. */
-    public void showProgress(int action) {
-        LottieAnimationView shown = action == pos1 ? binding.overlay.mainAnimation : binding.overlay.secondaryAnimation;
-        LottieAnimationView hidden = action == pos1 ? binding.overlay.secondaryAnimation : binding.overlay.mainAnimation;
-        binding.overlay.container.setVisibility(View.VISIBLE);
-        shown.setVisibility(View.VISIBLE);
-        hidden.setVisibility(View.GONE);
-        binding.overlay.backgroundAnimation.playAnimation();
-        shown.playAnimation();
     }
 
     public void showConfirmDialog(int action) {
@@ -249,15 +182,6 @@ public class PhotoActivity extends LockBaseActivity {
         name.requestFocus();
         dialog.findViewById(R.id.tvAdd).setOnClickListener(new DialogClickListener(name, dialog, currentFolder, this, 0));
         dialog.show();
-    }
-
-    private Dialog popup(int layout) {
-        Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(true);
-        dialog.setContentView(layout);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        return dialog;
     }
 
     @Override

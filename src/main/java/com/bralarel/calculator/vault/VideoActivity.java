@@ -2,27 +2,20 @@ package com.bralarel.calculator.vault;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.bridenia.hashone.gallery.MediaActivity;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import app.vault.listeners.DialogClickListener;
 import app.task.TaskRunner;
-import app.vault.listeners.LockBaseActivity;
 import app.vault.listeners.AnimationListener;
 import app.vault.listeners.VideoActivityClickListener;
 import app.vault.listeners.FolderNameFocusListener;
@@ -40,15 +33,10 @@ import util.ToastHelper;
  * The vault's videos: the folders and videos hidden in the video folder, a folder's videos, adding videos from the
  * device's gallery (moved into the vault), folders, selection, unhide and delete.
  */
-public class VideoActivity extends LockBaseActivity {
+public class VideoActivity extends MediaListActivity {
     public static int instanceCode;
-    public static final int MODE_NORMAL = 0;
-    public static final int REQUEST_MEDIA = 300;
-    /** How many videos the picker lets one pick at once. */
-    public static final int MAX_PICK = 10;
 
     public final String tag = "VideoActivity";
-    public ActivityPhotoBinding binding;
     public boolean selectionMode;
     /** 1 while every item is selected. */
     public int selectedCount;
@@ -56,24 +44,6 @@ public class VideoActivity extends LockBaseActivity {
     public int navDepth;
     public FileAdapter fileAdapter;
     public FileAdapter folderAdapter;
-    public final ArrayList<FileItem> fileItems = new ArrayList<>();
-    public final ArrayList<FileItem> folderItems = new ArrayList<>();
-    public FileItem folderItem;
-    public File currentFolder;
-    public RecyclerView.LayoutManager layoutManager;
-    /** Action codes of the confirm popups: unhide, delete. */
-    public final int pos1 = 1;
-    public final int pos2 = 0;
-
-    @Override
-    public void onScreenLocked() {
-        binding.lockScreen.root.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void onScreenReady() {
-        binding.lockScreen.root.setVisibility(View.GONE);
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,28 +75,6 @@ public class VideoActivity extends LockBaseActivity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // A viewer moved files away: both lists are read again.
-        if (App.filesChanged) {
-            App.filesChanged = false;
-            reload();
-        }
-    }
-
-    /** The folders and files of a vault folder, newest first. */
-    public ArrayList<FileItem> list(File dir) {
-        ArrayList<FileItem> items = new ArrayList<>();
-        File[] files = dir.listFiles();
-        if (files != null) {
-            for (File file : files) {
-                items.add(new FileItem(file.getName(), file.isDirectory() ? 1 : 0, file.getPath(), file.lastModified()));
-            }
-        }
-        Collections.sort(items);
-        return items;
-    }
-
     public void reload() {
         fileItems.clear();
         fileItems.addAll(list(AppStorage.getVideoDir()));
@@ -183,11 +131,6 @@ public class VideoActivity extends LockBaseActivity {
         }
     }
 
-    public void loadFolder(FileItem item) {
-        folderItems.clear();
-        folderItems.addAll(list(new File(item.path)));
-    }
-
     /** The empty state shows while the top list has nothing. */
     public void updateFolderView() {
         binding.llEmpty.setVisibility(navDepth == 0 && fileItems.isEmpty() ? View.VISIBLE : View.GONE);
@@ -202,17 +145,6 @@ public class VideoActivity extends LockBaseActivity {
         fileItems.add(0, new FileItem(name, 1, dir.getPath(), dir.lastModified()));
         fileAdapter.notifyItemInserted(0);
         updateFolderView();
-    }
-
-    /** Plays the progress overlay of an unhide (pos1) or a delete (pos2); AnimationListener hides it. */
-    public void showProgress(int action) {
-        LottieAnimationView shown = action == pos1 ? binding.animation.firstAnimation : binding.animation.secondAnimation;
-        LottieAnimationView hidden = action == pos1 ? binding.animation.secondAnimation : binding.animation.firstAnimation;
-        binding.animation.animationRoot.setVisibility(View.VISIBLE);
-        shown.setVisibility(View.VISIBLE);
-        hidden.setVisibility(View.GONE);
-        binding.animation.thirdAnimation.playAnimation();
-        shown.playAnimation();
     }
 
     public void showConfirmDialog(int action) {
@@ -236,15 +168,6 @@ public class VideoActivity extends LockBaseActivity {
         name.requestFocus();
         dialog.findViewById(R.id.tvAdd).setOnClickListener(new DialogClickListener(name, dialog, currentFolder, this, 1));
         dialog.show();
-    }
-
-    private Dialog popup(int layout) {
-        Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(true);
-        dialog.setContentView(layout);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        return dialog;
     }
 
     @Override
