@@ -16,12 +16,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public final class ActivityMediaBinding {
     public final FrameLayout root;
-    public final AppBarLayout appbarLayout;
-    public final CollapsingToolbarLayout collapsingToolbarLayout;
     public final FloatingActionButton fabGooglePhotos;
     public final FrameLayout flAdmobHolder;
-    public final FrameLayout frameContainer;
-    public final ConstraintLayout layoutMediaParent;
     public final LockScreenBinding lockScreen;
     public final MyTextView textViewDone;
     public final MyTextView textViewTitle;
@@ -33,12 +29,8 @@ public final class ActivityMediaBinding {
             ConstraintLayout layoutMediaParent, LockScreenBinding lockScreen, MyTextView textViewDone,
             MyTextView textViewTitle, MyTextView textViewTotalCount, Toolbar toolBarMedia) {
         this.root = root;
-        this.appbarLayout = appbarLayout;
-        this.collapsingToolbarLayout = collapsingToolbarLayout;
         this.fabGooglePhotos = fabGooglePhotos;
         this.flAdmobHolder = flAdmobHolder;
-        this.frameContainer = frameContainer;
-        this.layoutMediaParent = layoutMediaParent;
         this.lockScreen = lockScreen;
         this.textViewDone = textViewDone;
         this.textViewTitle = textViewTitle;

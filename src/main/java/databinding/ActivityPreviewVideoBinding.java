@@ -18,29 +18,20 @@ import anim.LayoutAnimationBinding;
 public final class ActivityPreviewVideoBinding {
     public final FrameLayout root;
     public final FrameLayout flAdmobHolder;
-    public final MaterialButton idButton;
-    public final ViewPager2 idVp;
     public final LayoutAnimationBinding layoutAnimation, overlay;
-    public final LinearLayout llDelete, llDetail, llMenuAction, llUnlock;
+    public final LinearLayout llDelete, llMenuAction, llUnlock;
     public final LockScreenBinding lockScreen;
-    public final RelativeLayout rootView;
-    public final TextView tvPermission;
 
     public ActivityPreviewVideoBinding(FrameLayout root, FrameLayout flAdmobHolder, MaterialButton idButton, ViewPager2 idVp,
             LayoutAnimationBinding layoutAnimation, LinearLayout llDelete, LinearLayout llDetail, LinearLayout llMenuAction,
             LinearLayout llUnlock, LockScreenBinding lockScreen, RelativeLayout rootView, TextView tvPermission) {
         this.root = root;
         this.flAdmobHolder = flAdmobHolder;
-        this.idButton = idButton;
-        this.idVp = idVp;
         this.layoutAnimation = this.overlay = layoutAnimation;
         this.llDelete = llDelete;
-        this.llDetail = llDetail;
         this.llMenuAction = llMenuAction;
         this.llUnlock = llUnlock;
         this.lockScreen = lockScreen;
-        this.rootView = rootView;
-        this.tvPermission = tvPermission;
     }
 
     public FrameLayout getRoot() {

@@ -7,7 +7,6 @@ package databinding;
  */
 public final class ActivitySetupBinding {
     public final Object root;
-    public final int kind;
     public Object viewPager;
     public Object next;
     public Object skip;
@@ -18,7 +17,6 @@ public final class ActivitySetupBinding {
 
     public ActivitySetupBinding(Object root, Object first, Object second, Object third, Object fourth, int kind) {
         this.root = root;
-        this.kind = kind;
         switch (kind) {
             case 0:
                 this.viewPager = first;

@@ -14,25 +14,16 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class ActivityViewVideoBinding {
     public final FrameLayout root;
-    public final MaterialButton idButton;
-    public final ViewPager2 idVp;
-    public final LinearLayout llDelete, llDetail, llMenuAction, llUnlock;
+    public final LinearLayout llDelete, llMenuAction, llUnlock;
     public final LockScreenBinding lockScreen;
-    public final FrameLayout rootView;
-    public final TextView tvPermission;
 
     public ActivityViewVideoBinding(FrameLayout root, MaterialButton idButton, ViewPager2 idVp, LinearLayout llDelete,
             LinearLayout llDetail, LinearLayout llMenuAction, LinearLayout llUnlock, LockScreenBinding lockScreen,
             FrameLayout rootView, TextView tvPermission) {
         this.root = root;
-        this.idButton = idButton;
-        this.idVp = idVp;
         this.llDelete = llDelete;
-        this.llDetail = llDetail;
         this.llMenuAction = llMenuAction;
         this.llUnlock = llUnlock;
         this.lockScreen = lockScreen;
-        this.rootView = rootView;
-        this.tvPermission = tvPermission;
     }
 }

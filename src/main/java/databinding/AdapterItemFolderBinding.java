@@ -14,10 +14,7 @@ import com.bridenia.hashone.gallery.utils.MyTextView;
  */
 public final class AdapterItemFolderBinding {
     public final ConstraintLayout root;
-    public final CardView albumthumbnailcard;
-    public final ImageView imageView;
     public final AppCompatImageView imageViewFolderItem;
-    public final LinearLayout linearLayout;
     public final MyTextView textViewFilesCount;
     public final MyTextView textViewFolderName;
     public final MyTextView textViewSelectedCount;
@@ -26,10 +23,7 @@ public final class AdapterItemFolderBinding {
             AppCompatImageView imageViewFolderItem, LinearLayout linearLayout, MyTextView textViewFilesCount,
             MyTextView textViewFolderName, MyTextView textViewSelectedCount) {
         this.root = root;
-        this.albumthumbnailcard = albumthumbnailcard;
-        this.imageView = imageView;
         this.imageViewFolderItem = imageViewFolderItem;
-        this.linearLayout = linearLayout;
         this.textViewFilesCount = textViewFilesCount;
         this.textViewFolderName = textViewFolderName;
         this.textViewSelectedCount = textViewSelectedCount;

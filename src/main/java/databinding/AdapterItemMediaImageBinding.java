@@ -16,7 +16,6 @@ public final class AdapterItemMediaImageBinding {
     public final AppCompatImageView imageViewImageItem;
     public final ConstraintLayout layoutDuration;
     public final MyTextView textViewImageCount;
-    public final ImageView video;
 
     public AdapterItemMediaImageBinding(ConstraintLayout root, MyTextView durationLabel,
             AppCompatImageView imageViewImageItem, ConstraintLayout layoutDuration, MyTextView textViewImageCount,
@@ -26,6 +25,5 @@ public final class AdapterItemMediaImageBinding {
         this.imageViewImageItem = imageViewImageItem;
         this.layoutDuration = layoutDuration;
         this.textViewImageCount = textViewImageCount;
-        this.video = video;
     }
 }

@@ -13,7 +13,6 @@ import com.bralarel.calculator.vault.databinding.LockScreenBinding;
  * The views of layout activity_main (the vault home).
  */
 public final class MainBinding {
-    public final RelativeLayout root;
     public final CardView cardIGotIt;
     public final FrameLayout flAdmobHolder;
     public final FrameLayout frGo;
@@ -21,14 +20,12 @@ public final class MainBinding {
     public final LinearLayout llHomeBack;
     public final LockScreenBinding lockScreen;
     public final RelativeLayout rootLayout;
-    public final FrameLayout rlWebBrowser;
     public final CardView tvIGotIt;
     public final TextView tvTip;
 
     public MainBinding(RelativeLayout root, CardView cardIGotIt, FrameLayout flAdmobHolder, FrameLayout frGo,
             FrameLayout frSettings, LinearLayout llHomeBack, LockScreenBinding lockScreen, RelativeLayout rootLayout,
             FrameLayout rlWebBrowser, CardView tvIGotIt, TextView tvTip) {
-        this.root = root;
         this.cardIGotIt = cardIGotIt;
         this.flAdmobHolder = flAdmobHolder;
         this.frGo = frGo;
@@ -36,7 +33,6 @@ public final class MainBinding {
         this.llHomeBack = llHomeBack;
         this.lockScreen = lockScreen;
         this.rootLayout = rootLayout;
-        this.rlWebBrowser = rlWebBrowser;
         this.tvIGotIt = tvIGotIt;
         this.tvTip = tvTip;
     }

@@ -19,7 +19,6 @@ public final class ViewPhotoBinding {
     public final LayoutAnimationBinding layoutAnimation;
     public final LockScreenBinding lockScreen;
     public final RelativeLayout rlTopBack;
-    public final FrameLayout rootView;
 
     public ViewPhotoBinding(FrameLayout root, FrameLayout flAdmobHolder, FrameLayout frbackButton, TextView idTvVideoTitle,
             LayoutAnimationBinding layoutAnimation, LockScreenBinding lockScreen, RelativeLayout rlTopBack,
@@ -31,6 +30,5 @@ public final class ViewPhotoBinding {
         this.layoutAnimation = layoutAnimation;
         this.lockScreen = lockScreen;
         this.rlTopBack = rlTopBack;
-        this.rootView = rootView;
     }
 }

@@ -6,20 +6,14 @@ package y3;
  * panel, calculator display).
  */
 public final class IntroBinding {
-    public final Object root;
-    public final int kind;
-    public Object adCallToAction;
     public Object holderView;
     public Object ctaView;
-    public Object adHolder;
     public Object lockScreen;
     public Object buttons;
     public Object otpLayout;
     public Object calculatorViews;
 
     public IntroBinding(Object root, Object first, Object second, Object third, int kind) {
-        this.root = root;
-        this.kind = kind;
         switch (kind) {
             case 12:
                 this.buttons = first;
@@ -27,13 +21,11 @@ public final class IntroBinding {
                 this.calculatorViews = third;
                 break;
             case 13:
-                this.adCallToAction = first;
                 this.holderView = second;
                 this.lockScreen = third;
                 break;
             default:
                 this.ctaView = first;
-                this.adHolder = second;
                 this.lockScreen = third;
                 break;
         }

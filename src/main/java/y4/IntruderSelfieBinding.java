@@ -13,25 +13,19 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  * off (takePhoto, the view swTakePhoto), and the lock overlay.
  */
 public final class IntruderSelfieBinding {
-    public final FrameLayout root;
     public final Object frBack;
-    public final Object frEdit;
     public final Object img;
     public final Object lockScreen;
     public final Object rlTakePhoto;
     public final Object takePhoto;
-    public final Object tvChangePassword;
     public final TextView tvTimeWrong;
 
     public IntruderSelfieBinding(FrameLayout root, FrameLayout frBack, FrameLayout frEdit, ImageView img, LockScreenBinding lockScreen, RelativeLayout rlTakePhoto, SwitchMaterial swTakePhoto, TextView tvChangePassword, TextView tvTimeWrong) {
-        this.root = root;
         this.frBack = frBack;
-        this.frEdit = frEdit;
         this.img = img;
         this.lockScreen = lockScreen;
         this.rlTakePhoto = rlTakePhoto;
         this.takePhoto = swTakePhoto;
-        this.tvChangePassword = tvChangePassword;
         this.tvTimeWrong = tvTimeWrong;
     }
 }
