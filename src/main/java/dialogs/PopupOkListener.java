@@ -18,13 +18,11 @@ public final class PopupOkListener implements View.OnClickListener {
     public final Dialog dialog;
     public final String mainKey;
     public final Activity activity;
-    public final int kind;
 
     public PopupOkListener(Dialog dialog, String mainKey, Activity activity, int kind) {
         this.dialog = dialog;
         this.mainKey = mainKey;
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override
