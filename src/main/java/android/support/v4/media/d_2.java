@@ -51,7 +51,7 @@ public final class d_2 {
     public Object h;
 
     /**
-     * In the ad-holder shape, kind is always 5 and textNotice is left null.
+     * In the ad-holder shape, kind is always 5 and h is left null.
      */
     public d_2(AdBannerView adBannerView, AdViewHolder adViewHolder, AdViewHolder adViewHolder2, zzbhv adComponent, zzbtb adService, zzbhw adCallback, AdViewHolder adViewHolder3) {
         this.kind = 5;
@@ -91,7 +91,7 @@ public final class d_2 {
         this.h = DrawableResources.create(context, typedArray.getResourceId(1, 0));
         this.c = DrawableResources.create(context, typedArray.getResourceId(2, 0));
         this.d = DrawableResources.create(context, typedArray.getResourceId(4, 0));
-        // The default color of this ColorStateList is copied into the Paint stored in resetLayout.
+        // The default color of this ColorStateList is copied into the Paint stored in i.
         // The color list is not kept.
         ColorStateList colorStateList = AppStorage.getColorStateList(context, typedArray, 6);
         this.e = DrawableResources.create(context, typedArray.getResourceId(8, 0));
@@ -155,7 +155,7 @@ public final class d_2 {
     }
 
     /**
-     * All branches return the same cast, so this works only for instances whose rootView really is
+     * All branches return the same cast, so this works only for instances whose b really is
      * a RelativeLayout. For the calendar-style shape the cast fails.
      */
     public final RelativeLayout b() {
