@@ -192,7 +192,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                 // For kind 3 a folder tap returns at once, with no selection change and no
                 // restore.
                 if (fileItem4.type != 1) {
-                    // multiSelect is a static flag on FileAdapter2, so it is shared across all of
+                    // selectionMode is a static flag on FileAdapter2, so it is shared across all of
                     // its adapter instances, not per list.
                     if (FileAdapter2.selectionMode) {
                         fileItem4.selected = !fileItem4.selected;
