@@ -10,12 +10,10 @@ import folder.FolderAdapter;
 public final class f_2 implements View.OnClickListener {
     public final Object owner;
     public final int position;
-    public final int kind;
 
     public f_2(Object owner, int position, int kind) {
         this.owner = owner;
         this.position = position;
-        this.kind = kind;
     }
 
     @Override

@@ -17,12 +17,10 @@ import storage.AppStorage;
  */
 public final class DeleteFileTask implements Runnable {
     public final MediaDeleteListener listener;
-    public final int kind;
     public final File file;
 
     public DeleteFileTask(MediaDeleteListener listener, int kind, File file) {
         this.listener = listener;
-        this.kind = kind;
         this.file = file;
     }
 

@@ -16,12 +16,10 @@ import gallery.PreviewViewHolder;
  */
 public final class HolderClickListener implements View.OnClickListener {
     public final MediaPagerAdapter adapter;
-    public final int kind;
     public final PreviewViewHolder holder;
 
     public HolderClickListener(MediaPagerAdapter adapter, int kind, PreviewViewHolder holder) {
         this.adapter = adapter;
-        this.kind = kind;
         this.holder = holder;
     }
 

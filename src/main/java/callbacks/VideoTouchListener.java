@@ -12,11 +12,9 @@ import gallery.VideoViewHolder;
  */
 public final class VideoTouchListener implements View.OnTouchListener {
     public final VideoViewHolder holder;
-    public final int kind;
 
     public VideoTouchListener(VideoViewHolder holder, int kind) {
         this.holder = holder;
-        this.kind = kind;
     }
 
     @Override

@@ -13,12 +13,10 @@ import model.FileItem;
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final FileAdapter adapter;
-    public final int kind;
     public final RecycleItemHolder holder;
 
     public DialogDismissListener(FileAdapter adapter, int kind, RecycleItemHolder holder) {
         this.adapter = adapter;
-        this.kind = kind;
         this.holder = holder;
     }
 

@@ -7,12 +7,10 @@ import app.vault.media.FileActionTask;
  */
 public final class ItemRemovalRunnable implements Runnable {
     public final int index;
-    public final int kind;
     public final FileActionTask task;
 
     public ItemRemovalRunnable(int index, int kind, FileActionTask task) {
         this.index = index;
-        this.kind = kind;
         this.task = task;
     }
 

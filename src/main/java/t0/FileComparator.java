@@ -7,10 +7,7 @@ import java.util.Comparator;
  * Orders a folder's files newest first, so the first one is the folder's cover. The kind names the list asking.
  */
 public final class FileComparator implements Comparator<File> {
-    public final int kind;
-
     public FileComparator(int kind) {
-        this.kind = kind;
     }
 
     @Override

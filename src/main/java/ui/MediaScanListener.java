@@ -7,10 +7,7 @@ import android.net.Uri;
  * Told when a media scan of a path ends; nothing more is done (kind 0: vault home, 1: recycle bin).
  */
 public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
-    public final int kind;
-
     public MediaScanListener(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -7,11 +7,9 @@ import com.bralarel.calculator.vault.VideoActivity;
  */
 public final class UiRefreshTask implements Runnable {
     public final VideoActivity activity;
-    public final int kind;
 
     public UiRefreshTask(VideoActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -13,11 +13,9 @@ import ads.AdHelper;
  */
 public final class AnimationEndListener implements Animator.AnimatorListener {
     public final ViewPhotoActivity activity;
-    public final int kind;
 
     public AnimationEndListener(ViewPhotoActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

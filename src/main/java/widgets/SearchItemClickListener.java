@@ -10,11 +10,9 @@ import com.bralarel.calculator.vault.BrowserActivity;
  */
 public final class SearchItemClickListener implements AdapterView.OnItemClickListener {
     public final BrowserActivity activity;
-    public final int kind;
 
     public SearchItemClickListener(BrowserActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

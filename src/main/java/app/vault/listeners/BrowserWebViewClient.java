@@ -12,11 +12,9 @@ import com.bralarel.calculator.vault.BrowserActivity;
  */
 public final class BrowserWebViewClient extends WebViewClient {
     public final BrowserActivity activity;
-    public final int mode;
 
     public BrowserWebViewClient(BrowserActivity activity, int mode) {
         this.activity = activity;
-        this.mode = mode;
     }
 
     @Override

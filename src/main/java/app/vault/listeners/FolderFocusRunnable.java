@@ -10,12 +10,10 @@ import com.bralarel.calculator.vault.VideoActivity;
  * Shows the keyboard for the folder-name field of the video screen's popups, once the field has focus.
  */
 public final class FolderFocusRunnable implements Runnable {
-    public final int kind;
     public final EditText editText;
     public final VideoActivity activity;
 
     public FolderFocusRunnable(int kind, EditText editText, VideoActivity activity) {
-        this.kind = kind;
         this.editText = editText;
         this.activity = activity;
     }

@@ -12,11 +12,9 @@ import storage.AppStorage;
  */
 public final class LoaderRunnable implements Runnable {
     public final PhotoActivity activity;
-    public final int kind;
 
     public LoaderRunnable(PhotoActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -10,10 +10,7 @@ import prefs.Prefs;
  * The in-app review flow started from the vault home ended: the rating prompt is not shown again.
  */
 public final class MainReviewCompleteListener implements OnCompleteListener {
-    public final MainActivity activity;
-
     public MainReviewCompleteListener(MainActivity activity) {
-        this.activity = activity;
     }
 
     @Override

@@ -10,12 +10,10 @@ import com.bralarel.calculator.vault.PhotoActivity;
  * Shows the keyboard for the folder-name field of the photo screen's popups, once the field has focus.
  */
 public final class PhotoKeyboardRunnable implements Runnable {
-    public final int kind;
     public final EditText editText;
     public final PhotoActivity activity;
 
     public PhotoKeyboardRunnable(int kind, EditText editText, PhotoActivity activity) {
-        this.kind = kind;
         this.editText = editText;
         this.activity = activity;
     }

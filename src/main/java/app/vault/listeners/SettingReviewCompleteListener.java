@@ -10,10 +10,7 @@ import prefs.Prefs;
  * The in-app review flow started from the settings ended: the rating prompt is not shown again.
  */
 public final class SettingReviewCompleteListener implements OnCompleteListener {
-    public final SettingActivity activity;
-
     public SettingReviewCompleteListener(SettingActivity activity) {
-        this.activity = activity;
     }
 
     @Override

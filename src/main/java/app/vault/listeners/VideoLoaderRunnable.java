@@ -12,11 +12,9 @@ import storage.AppStorage;
  */
 public final class VideoLoaderRunnable implements Runnable {
     public final VideoActivity activity;
-    public final int kind;
 
     public VideoLoaderRunnable(VideoActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

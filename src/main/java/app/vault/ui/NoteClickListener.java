@@ -16,12 +16,10 @@ import app.notes.ui.NoteAdapter;
 public final class NoteClickListener implements View.OnClickListener {
     public final NoteAdapter adapter;
     public final int position;
-    public final int kind;
 
     public NoteClickListener(NoteAdapter adapter, int position, int kind) {
         this.adapter = adapter;
         this.position = position;
-        this.kind = kind;
     }
 
     @Override
