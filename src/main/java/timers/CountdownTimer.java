@@ -11,14 +11,12 @@ import androidx.cardview.widget.CardView;
  */
 public final class CountdownTimer extends CountDownTimer {
     public final TextView label;
-    public final Dialog dialog;
     public final CardView button;
     public final CharSequence text;
 
     public CountdownTimer(TextView label, Dialog dialog, CardView button) {
         super(5000, 1000);
         this.label = label;
-        this.dialog = dialog;
         this.button = button;
         this.text = label.getText();
     }
