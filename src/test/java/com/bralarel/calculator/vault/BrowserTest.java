@@ -1,5 +1,6 @@
 package com.bralarel.calculator.vault;
 
+import static com.bralarel.calculator.vault.PhotosTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -101,10 +102,7 @@ public class BrowserTest {
             AutoCompleteTextView bar = browser.findViewById(R.id.et_search_bar);
             bar.setText("https://example.org");
             bar.setText("cat");
-            for (int i = 0; i < 100 && bar.getAdapter().getCount() == 0; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            waitFor(() -> bar.getAdapter().getCount() != 0);
             assertEquals(1, asked.get());
             assertEquals(2, bar.getAdapter().getCount());
             assertEquals("cats", bar.getAdapter().getItem(0));

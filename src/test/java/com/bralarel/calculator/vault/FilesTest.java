@@ -1,5 +1,6 @@
 package com.bralarel.calculator.vault;
 
+import static com.bralarel.calculator.vault.PhotosTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -97,16 +98,6 @@ public class FilesTest {
         popup.findViewById(R.id.tvOK).performClick();
     }
 
-    /** Waits for the worker thread a popup started, then runs what it posted. */
-    static void await(File file, boolean exists) throws Exception {
-        for (int i = 0; i < 100 && file.exists() != exists; i++) {
-            Thread.sleep(20);
-        }
-        Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(exists, file.exists());
-    }
-
     @Test
     public void anEmptyVaultShowsItsEmptyStateAndAHiddenFileIsListed() throws Exception {
         FileActivity empty = files();
@@ -179,20 +170,20 @@ public class FilesTest {
         confirm();
         assertEquals(View.VISIBLE, files.binding.emptyState.animationLayout.getVisibility());
         File documents = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
-        await(kept, false);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertFalse(kept.exists());
         assertTrue(new File(documents, "kept.txt").exists());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(View.GONE, files.binding.emptyState.animationLayout.getVisibility());
-        assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.GONE, files.binding.llMenuAction.getVisibility());
 
         row(list, "gone.txt").performLongClick();
         files.binding.llAll.performClick();
         files.binding.llDelete.performClick();
         confirm();
-        await(gone, false);
-        await(also, false);
+        waitFor(() -> files.binding.llEmpty.getVisibility() == View.VISIBLE);
+        assertFalse(gone.exists());
+        assertFalse(also.exists());
         assertFalse(new File(documents, "gone.txt").exists());
-        assertEquals(View.VISIBLE, files.binding.llEmpty.getVisibility());
     }
 }

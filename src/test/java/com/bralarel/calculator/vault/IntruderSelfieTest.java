@@ -1,8 +1,8 @@
 package com.bralarel.calculator.vault;
 
+import static com.bralarel.calculator.vault.PhotosTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,11 +51,7 @@ public class IntruderSelfieTest {
         assertEquals("0", Prefs.getInstance().getString("CAL_INTRUDER", null));
         IntruderSelfieActivity screen = Robolectric.buildActivity(IntruderSelfieActivity.class, shadowOf(vault).getNextStartedActivity()).setup().get();
         ImageView img = (ImageView) screen.binding.img;
-        for (int i = 0; i < 100 && img.getDrawable() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(img.getDrawable());
+        waitFor(() -> img.getDrawable() != null);
         assertEquals(View.VISIBLE, screen.binding.tvTimeWrong.getVisibility());
         String time = new SimpleDateFormat("HH:mm:ss aaa, MMM dd yyyy", Locale.ENGLISH).format(new Date(photo.lastModified()));
         assertEquals(time, screen.binding.tvTimeWrong.getText().toString());

@@ -1,5 +1,6 @@
 package com.bralarel.calculator.vault;
 
+import static com.bralarel.calculator.vault.PhotosTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +53,7 @@ public class RecycleBinTest {
         RecycleBinActivity bin = bin();
         assertEquals(3, bin.binding.recyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, bin.binding.llEmpty.getVisibility());
-        FilesTest.await(old, false);
+        waitFor(() -> !old.exists());
         assertTrue(edge.exists());
 
         EventBus.getDefault().post(new LockEvent());
@@ -70,11 +71,11 @@ public class RecycleBinTest {
         bin.binding.llAll.performClick();
         bin.findViewById(R.id.add_fab).performClick();
         FilesTest.confirm();
-        FilesTest.await(clip, false);
+        waitFor(() -> bin.binding.llEmpty.getVisibility() == View.VISIBLE);
+        assertFalse(clip.exists());
         assertFalse(photo.exists());
         assertFalse(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "photo.jpg").exists());
         assertEquals(0, grid.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, bin.binding.llEmpty.getVisibility());
         assertEquals(View.GONE, bin.binding.llAll.getVisibility());
     }
 
