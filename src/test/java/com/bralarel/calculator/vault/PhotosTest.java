@@ -259,13 +259,13 @@ public class PhotosTest {
         photos.binding.selectAllIcon.performClick();
         photos.binding.btnUnhide.performClick();
         confirm();
-        waitFor(() -> photos.fileItems.isEmpty());
+        waitFor(() -> photos.binding.llEmpty.getVisibility() == View.VISIBLE);
+        assertTrue(photos.fileItems.isEmpty());
         File publicDcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         assertTrue(new File(publicDcim, "Trip/x.jpg").exists());
         assertTrue(new File(publicDcim, "Trip/y.jpg").exists());
         assertTrue(new File(publicDcim, "z.jpg").exists());
         assertFalse(trip.exists());
-        assertEquals(View.VISIBLE, photos.binding.llEmpty.getVisibility());
     }
 
     @Test

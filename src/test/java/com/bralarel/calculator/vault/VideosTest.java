@@ -161,10 +161,10 @@ public class VideosTest {
         row(list, 0).performLongClick();
         videos.binding.btnDelete.performClick();
         confirm();
-        waitFor(() -> videos.fileItems.isEmpty());
+        waitFor(() -> videos.binding.llEmpty.getVisibility() == View.VISIBLE);
+        assertTrue(videos.fileItems.isEmpty());
         assertTrue(new File(AppStorage.getRecycleDir(), second).exists());
         assertFalse(a.exists() || b.exists());
-        assertEquals(View.VISIBLE, videos.binding.llEmpty.getVisibility());
     }
 
     @Test
