@@ -30,13 +30,8 @@ import prefs.Prefs;
 
 @RunWith(AppTestRunner.class)
 public class RecoveryTest {
-    /** Keys of the calculator pad (layout_calculator_buttons): the button index of each character. */
     static void type(Activity screen, String keys) {
-        String order = "C±%÷789x456-123+⌫0.=";
-        for (char key : keys.toCharArray()) {
-            int id = screen.getResources().getIdentifier("button" + order.indexOf(key), "id", screen.getPackageName());
-            screen.findViewById(id).performClick();
-        }
+        Keypad.type(screen.getWindow().getDecorView(), keys);
     }
 
     static String toast() {
@@ -120,7 +115,7 @@ public class RecoveryTest {
         assertEquals(change.getString(R.string.only_4_digit), toast());
         assertEquals("1234", Prefs.getInstance().get("CAL_PASSWORD", null));
         assertEquals(change.getString(R.string.re_enter_password), ((TextView) change.findViewById(R.id.text_notice)).getText().toString());
-        change.findViewById(R.id.button19).performClick();
+        type(change, "=");
         assertEquals("5678", Prefs.getInstance().get("CAL_PASSWORD", null));
         started(change, MainActivity.class);
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
