@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
@@ -15,7 +14,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -65,21 +63,8 @@ public class FilesTest {
         return file;
     }
 
-    /** Opens a tile of the vault home (2 files, 4 recycle bin) and the screen it starts. */
-    static <T extends Activity> T tile(int position, Class<T> screen) {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        GridView grid = home.findViewById(R.id.grid_view_image_text);
-        grid.performItemClick(grid.getChildAt(position), position, 0);
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     static FileActivity files() {
-        return tile(2, FileActivity.class);
+        return PhotosTest.openTile(2, FileActivity.class).get();
     }
 
     /** The row (or picker entry) whose name is shown as text. */

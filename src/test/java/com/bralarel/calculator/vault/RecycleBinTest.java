@@ -41,7 +41,7 @@ public class RecycleBinTest {
     }
 
     static RecycleBinActivity bin() {
-        return FilesTest.tile(4, RecycleBinActivity.class);
+        return PhotosTest.openTile(4, RecycleBinActivity.class).get();
     }
 
     @Test
