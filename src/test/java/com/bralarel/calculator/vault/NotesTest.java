@@ -1,13 +1,12 @@
 package com.bralarel.calculator.vault;
 
+import static com.bralarel.calculator.vault.FirstRunTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -43,23 +42,15 @@ public class NotesTest {
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
     }
 
-    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        T next = Robolectric.buildActivity(expected, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return next;
-    }
-
     private static MainActivityNote openNotes(MainActivity home) {
         GridView grid = home.findViewById(R.id.grid_view_image_text);
         grid.performItemClick(grid.getChildAt(3), 3, 0);
-        return follow(home, MainActivityNote.class);
+        return next(home, MainActivityNote.class);
     }
 
     private static void write(MainActivityNote list, String title, String value) {
         list.findViewById(R.id.addNote).performClick();
-        EditNoteActivity editor = follow(list, EditNoteActivity.class);
+        EditNoteActivity editor = next(list, EditNoteActivity.class);
         ((EditText) editor.findViewById(R.id.titleInput)).setText(title);
         ((EditText) editor.findViewById(R.id.valueInput)).setText(value);
         editor.findViewById(R.id.saveNote).performClick();
@@ -113,7 +104,7 @@ public class NotesTest {
         int shoppingId = stored()[1].id;
 
         open(list, 1);
-        NoteActivity note = follow(list, NoteActivity.class);
+        NoteActivity note = next(list, NoteActivity.class);
         assertEquals("Shopping", ((TextView) note.findViewById(R.id.title_view)).getText().toString());
         assertEquals("milk", ((TextView) note.findViewById(R.id.value_view)).getText().toString());
         EventBus.getDefault().post(new LockEvent());
@@ -123,7 +114,7 @@ public class NotesTest {
 
         note.findViewById(R.id.editNote).performClick();
         assertTrue(note.isFinishing());
-        EditNoteActivity editor = follow(note, EditNoteActivity.class);
+        EditNoteActivity editor = next(note, EditNoteActivity.class);
         EditText value = editor.findViewById(R.id.valueInput);
         assertEquals("milk", value.getText().toString());
         value.setText("milk, bread");
@@ -132,13 +123,13 @@ public class NotesTest {
         assertEquals(shoppingId, (int) stored()[0].id);
         assertEquals("milk, bread", stored()[0].value);
         open(list, 0);
-        note = follow(list, NoteActivity.class);
+        note = next(list, NoteActivity.class);
         assertEquals("milk, bread", ((TextView) note.findViewById(R.id.value_view)).getText().toString());
         note.findViewById(R.id.backButton).performClick();
         assertTrue(note.isFinishing());
 
         open(list, 1);
-        note = follow(list, NoteActivity.class);
+        note = next(list, NoteActivity.class);
         assertEquals("Todo", ((TextView) note.findViewById(R.id.title_view)).getText().toString());
         note.findViewById(R.id.deleteNote).performClick();
         assertTrue(note.isFinishing());
@@ -151,7 +142,7 @@ public class NotesTest {
     public void aNoteWithoutATitleIsNotSaved() {
         MainActivityNote list = Robolectric.buildActivity(MainActivityNote.class).setup().get();
         list.findViewById(R.id.addNote).performClick();
-        EditNoteActivity editor = follow(list, EditNoteActivity.class);
+        EditNoteActivity editor = next(list, EditNoteActivity.class);
         ((EditText) editor.findViewById(R.id.valueInput)).setText("text only");
         editor.findViewById(R.id.saveNote).performClick();
         assertFalse(editor.isFinishing());
