@@ -1,12 +1,12 @@
 package com.bralarel.calculator.vault;
 
+import static com.bralarel.calculator.vault.PhotosTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -64,21 +63,8 @@ public class FilesTest {
         return file;
     }
 
-    /** Opens a tile of the vault home (2 files, 4 recycle bin) and the screen it starts. */
-    static <T extends Activity> T tile(int position, Class<T> screen) {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        GridView grid = home.findViewById(R.id.grid_view_image_text);
-        grid.performItemClick(grid.getChildAt(position), position, 0);
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     static FileActivity files() {
-        return tile(2, FileActivity.class);
+        return PhotosTest.openTile(2, FileActivity.class).get();
     }
 
     /** The row (or picker entry) whose name is shown as text. */
@@ -95,16 +81,6 @@ public class FilesTest {
     static void confirm() {
         Dialog popup = ShadowDialog.getLatestDialog();
         popup.findViewById(R.id.tvOK).performClick();
-    }
-
-    /** Waits for the worker thread a popup started, then runs what it posted. */
-    static void await(File file, boolean exists) throws Exception {
-        for (int i = 0; i < 100 && file.exists() != exists; i++) {
-            Thread.sleep(20);
-        }
-        Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(exists, file.exists());
     }
 
     @Test
@@ -179,20 +155,20 @@ public class FilesTest {
         confirm();
         assertEquals(View.VISIBLE, files.binding.emptyState.animationLayout.getVisibility());
         File documents = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
-        await(kept, false);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertFalse(kept.exists());
         assertTrue(new File(documents, "kept.txt").exists());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(View.GONE, files.binding.emptyState.animationLayout.getVisibility());
-        assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.GONE, files.binding.llMenuAction.getVisibility());
 
         row(list, "gone.txt").performLongClick();
         files.binding.llAll.performClick();
         files.binding.llDelete.performClick();
         confirm();
-        await(gone, false);
-        await(also, false);
+        waitFor(() -> files.binding.llEmpty.getVisibility() == View.VISIBLE);
+        assertFalse(gone.exists());
+        assertFalse(also.exists());
         assertFalse(new File(documents, "gone.txt").exists());
-        assertEquals(View.VISIBLE, files.binding.llEmpty.getVisibility());
     }
 }
