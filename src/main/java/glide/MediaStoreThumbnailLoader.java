@@ -11,7 +11,7 @@ import load.Options;
 import model.LoadData;
 import model.ModelLoader;
 
-import helpers.ReviewHost;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
 public final class MediaStoreThumbnailLoader implements ModelLoader {
 
@@ -40,6 +40,6 @@ public final class MediaStoreThumbnailLoader implements ModelLoader {
     public final boolean handles(Object model) {
         Uri uri = (Uri) model;
         // Handles only MediaStore Uris, and only on Android 10 (API 29) and later.
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && ReviewHost.isMediaStoreUri(uri);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && MediaStoreUtil.isMediaStoreUri(uri);
     }
 }
