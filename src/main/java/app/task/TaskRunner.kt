@@ -35,7 +35,7 @@ import events.ListenerCall
 import extractor.SeekIndex
 import extractor.UnseekableIndex
 import font.TypefaceCallback
-import handlers.AsyncHandlerFactory
+import androidx.core.os.HandlerCompat
 import holder.ValueHolder
 import inject.InstanceProvider
 import listener.ValueListener
@@ -104,7 +104,7 @@ class TaskRunner(
                 target as ProfileInstallerInitializer
                 val context = argument as Context
                 val handler = if (Build.VERSION.SDK_INT >= 28) {
-                    AsyncHandlerFactory.create(Looper.getMainLooper())
+                    HandlerCompat.createAsync(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
                 }
