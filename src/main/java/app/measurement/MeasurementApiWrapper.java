@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import continuations.ContinuationUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public final class MeasurementApiWrapper extends MeasurementClient {
     public Object getMeasurementApiStatus(Continuation continuation) {
         // The intercepted continuation is wrapped so the receiver can resume it once the manager
         // answers.
-        CancellableCall cancellableContinuation = new CancellableCall(1, ContinuationUtils.intercepted(continuation));
+        CancellableCall cancellableContinuation = new CancellableCall(1, IntrinsicsKt.intercepted(continuation));
         cancellableContinuation.initCancellability();
         measurementManager.getMeasurementApiStatus(new InlineExecutor(2), new ResumingReceiver(cancellableContinuation));
         // The status result is returned as is, unlike the register calls.
@@ -43,7 +43,7 @@ public final class MeasurementApiWrapper extends MeasurementClient {
 
     @Override
     public Object registerTrigger(Uri uri, Continuation continuation) {
-        CancellableCall cancellableContinuation = new CancellableCall(1, ContinuationUtils.intercepted(continuation));
+        CancellableCall cancellableContinuation = new CancellableCall(1, IntrinsicsKt.intercepted(continuation));
         cancellableContinuation.initCancellability();
         measurementManager.registerTrigger(uri, new InlineExecutor(3), new ResumingReceiver(cancellableContinuation));
         Object result = cancellableContinuation.getResult();
@@ -57,7 +57,7 @@ public final class MeasurementApiWrapper extends MeasurementClient {
 
     @Override
     public Object registerSource(Uri uri, InputEvent inputEvent, Continuation continuation) {
-        CancellableCall cancellableContinuation = new CancellableCall(1, ContinuationUtils.intercepted(continuation));
+        CancellableCall cancellableContinuation = new CancellableCall(1, IntrinsicsKt.intercepted(continuation));
         cancellableContinuation.initCancellability();
         measurementManager.registerSource(uri, inputEvent, new InlineExecutor(6), new ResumingReceiver(cancellableContinuation));
         Object result = cancellableContinuation.getResult();
@@ -69,21 +69,21 @@ public final class MeasurementApiWrapper extends MeasurementClient {
 
     // The request is never sent; this always ends with a NullPointerException
     public Object deleteRegistrations(DeletionParams params, Continuation continuation) {
-        new CancellableCall(1, ContinuationUtils.intercepted(continuation)).initCancellability();
+        new CancellableCall(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
         MeasurementRequests.newDeletionRequestBuilder();
         throw null;
     }
 
     // The request is never sent; this always ends with a NullPointerException
     public Object register(RegistrationParams params, Continuation continuation) {
-        new CancellableCall(1, ContinuationUtils.intercepted(continuation)).initCancellability();
+        new CancellableCall(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
         MeasurementRequests.placeholderTopics();
         throw null;
     }
 
     // The request is never sent; this always ends with a NullPointerException
     public Object getTopicsFallback(FallbackParams params, Continuation continuation) {
-        new CancellableCall(1, ContinuationUtils.intercepted(continuation)).initCancellability();
+        new CancellableCall(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
         MeasurementRequests.placeholderRequest();
         throw null;
     }
