@@ -4,10 +4,10 @@ import app.mainthread.HandlerWrapper;
 import callbacks.CompletionTarget;
 import kotlin.Unit;
 import coroutine.AsyncResult;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import futures.CompleterFuture;
 import futures.FutureCompleter;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.CancellationException;
 
@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException;
  * A one-argument callback whose mode decides what happens when it is invoked with a Throwable, or
  * with null on success.
  */
-public final class ResumeCallback extends LambdaBase implements UnaryFunction {
+public final class ResumeCallback extends Lambda implements Function1 {
     public final int mode;
 
     public final Object target;
