@@ -595,56 +595,56 @@ public final class SelectionController
         }
 
         final TypedArray a =
-                res.TypedArrays.obtainAttributes(r, theme, attrs, styles.Styleables.gradientColorAttrs);
+                androidx.core.content.res.TypedArrayUtils.obtainAttributes(r, theme, attrs, styles.Styleables.gradientColorAttrs);
 
-        startX = !res.TypedArrays.hasAttribute(
+        startX = !androidx.core.content.res.TypedArrayUtils.hasAttribute(
                 parser, "startX") ? 0f : a.getFloat(
                 8, startX);
 
-        startY = !res.TypedArrays.hasAttribute(
+        startY = !androidx.core.content.res.TypedArrayUtils.hasAttribute(
                 parser, "startY") ? 0f : a.getFloat(
                 9, startY);
 
-        endX = !res.TypedArrays.hasAttribute(
+        endX = !androidx.core.content.res.TypedArrayUtils.hasAttribute(
                 parser, "endX") ? 0f : a.getFloat(
                 10, endX);
 
-        endY = !res.TypedArrays.hasAttribute(
+        endY = !androidx.core.content.res.TypedArrayUtils.hasAttribute(
                 parser, "endY") ? 0f : a.getFloat(
                 11, endY);
 
-        centerX = !res.TypedArrays.hasAttribute(
+        centerX = !androidx.core.content.res.TypedArrayUtils.hasAttribute(
                 parser, "centerX") ? 0f : a.getFloat(
                 3, centerX);
 
-        centerY = !res.TypedArrays.hasAttribute(
+        centerY = !androidx.core.content.res.TypedArrayUtils.hasAttribute(
                 parser, "centerY") ? 0f : a.getFloat(
                 4, centerY);
 
-        tintType = !res.TypedArrays.hasAttribute(
+        tintType = !androidx.core.content.res.TypedArrayUtils.hasAttribute(
                 parser, "type") ? 0 : a.getInt(
                 2, 0);
 
-        tintStart = !res.TypedArrays.hasAttribute(
+        tintStart = !androidx.core.content.res.TypedArrayUtils.hasAttribute(
                 parser, "startColor") ? Color.TRANSPARENT : a.getColor(
                 0, Color.TRANSPARENT);
 
-        final boolean hasCenterColor = res.TypedArrays.hasAttribute(
+        final boolean hasCenterColor = androidx.core.content.res.TypedArrayUtils.hasAttribute(
                 parser, "centerColor");
 
-        tintCenter = !res.TypedArrays.hasAttribute(
+        tintCenter = !androidx.core.content.res.TypedArrayUtils.hasAttribute(
                 parser, "centerColor") ? Color.TRANSPARENT : a.getColor(
                 7, Color.TRANSPARENT);
 
-        tintEnd = !res.TypedArrays.hasAttribute(
+        tintEnd = !androidx.core.content.res.TypedArrayUtils.hasAttribute(
                 parser, "endColor") ? Color.TRANSPARENT : a.getColor(
                 1, Color.TRANSPARENT);
 
-        tintMode = !res.TypedArrays.hasAttribute(
+        tintMode = !androidx.core.content.res.TypedArrayUtils.hasAttribute(
                 parser, "tileMode") ? 0 : a.getInt(
                 6, 0);
 
-        gradientRadius = !res.TypedArrays.hasAttribute(
+        gradientRadius = !androidx.core.content.res.TypedArrayUtils.hasAttribute(
                 parser, "gradientRadius") ? 0f : a.getFloat(
                 5, gradientRadius);
 
@@ -671,7 +671,7 @@ public final class SelectionController
                 continue;
             }
 
-            final TypedArray ai = res.TypedArrays.obtainAttributes(r, theme, attrs, styles.Styleables.gradientItemAttrs);
+            final TypedArray ai = androidx.core.content.res.TypedArrayUtils.obtainAttributes(r, theme, attrs, styles.Styleables.gradientItemAttrs);
 
             final boolean hasColor = ai.hasValue(
                     0);
