@@ -562,7 +562,7 @@ public final class SelectionController
             case "gradient":
                 return createFromXmlInnerGradient(r, parser, attrs, theme);
             case "selector": {
-                final ColorStateList stateList = ColorStateListParser.parse(r, parser, attrs, theme);
+                final ColorStateList stateList = androidx.core.content.res.ColorStateListInflaterCompat.createFromXmlInner(r, parser, attrs, theme);
                 return new SelectionController(null, stateList.getDefaultColor(), stateList);
             }
             default:
