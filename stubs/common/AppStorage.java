@@ -1,15 +1,8 @@
 package common;
 
-import android.content.Context;
-import android.content.res.ColorStateList;
-import android.content.res.TypedArray;
-
 /**
- * Stand-in for a Material internal (obfuscated name; the colour-state-list reader) that only library code names; never
- * run.
+ * Stand-in for a library internal (obfuscated name) that android.support.v4.media.a_2 imports; nothing calls a member
+ * of it.
  */
 public final class AppStorage {
-    public static ColorStateList getColorStateList(Context context, TypedArray typedArray, int index) {
-        return null;
-    }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.AppStorage;
+import com.google.android.material.resources.MaterialResources;
 
 import com.bralarel.calculator.vault.R;
 import com.google.android.gms.internal.ads.zzbhv;
@@ -93,7 +93,7 @@ public final class d_2 {
         this.d = DrawableResources.create(context, typedArray.getResourceId(4, 0));
         // The default color of this ColorStateList is copied into the Paint stored in i.
         // The color list is not kept.
-        ColorStateList colorStateList = AppStorage.getColorStateList(context, typedArray, 6);
+        ColorStateList colorStateList = MaterialResources.getColorStateList(context, typedArray, 6);
         this.e = DrawableResources.create(context, typedArray.getResourceId(8, 0));
         this.f = DrawableResources.create(context, typedArray.getResourceId(7, 0));
         this.g = DrawableResources.create(context, typedArray.getResourceId(9, 0));
