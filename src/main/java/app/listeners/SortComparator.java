@@ -17,7 +17,7 @@ import ordering.SortItem;
 
 import ranking.SortOrder;
 
-import views.ElevationCompat;
+import androidx.core.view.ViewCompat;
 import views.ViewStateCompat;
 
 /**
@@ -145,8 +145,8 @@ public final class SortComparator implements  Comparator {
         switch (mode) {
             case 4: {
                 WeakHashMap tags = ViewStateCompat.TAGS;
-                float z1 = ElevationCompat.getElevation(v1);
-                float z2 = ElevationCompat.getElevation(v2);
+                float z1 = ViewCompat.getElevation(v1);
+                float z2 = ViewCompat.getElevation(v2);
 
                 // Higher elevation sorts first, and equal elevations compare as 0.
                 return z1 > z2
