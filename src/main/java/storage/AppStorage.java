@@ -26,10 +26,6 @@ public final class AppStorage {
         }
     }
 
-    public static void record(String relativePath, String tag) {
-        createFolder(relativePath, tag);
-    }
-
     private static File dir(String name) {
         File dir = new File(new File(Environment.getExternalStorageDirectory(), ROOT), name);
         dir.mkdirs();
