@@ -19,7 +19,6 @@ import androidx.versionedparcelable.ParcelImpl;
 
 import compat.ParcelableCompatState;
 
-import common.AppStorage;
 
 import registry.ParcelableRegistryState;
 
