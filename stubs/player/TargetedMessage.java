@@ -5,6 +5,7 @@ public class TargetedMessage {
     public Target target;
     public int type;
     public Object payload;
+    public boolean isCanceled;
 
     public void markAsProcessed(boolean delivered) {
     }

@@ -37,14 +37,14 @@ public abstract class SpinnerAdapter extends RecyclerView.Adapter<RecyclerView.V
             SpinnerItemHolder holder2 = (SpinnerItemHolder) holder;
             int i = adapter.selectedPosition;
             ArrayList<String> arrayList = adapter.items;
-            // Rows at or after the selected one are shifted by one to skip it.
-            String item = (String) (position >= i && i != -1 ? arrayList.get(position + 1) : arrayList.get(position));
+            // Unless hasHeader is set, rows at or after the selected one are shifted by one to skip it.
+            String item = (String) (!adapter.hasHeader && position >= i && i != -1 ? arrayList.get(position + 1) : arrayList.get(position));
             // mPosition gets the index into items, not the row. With items A, B, C, D and
-            // selection 1, rows 0 to 2 show A, C, D and carry 0, 2, 3. With selection -1, nothing
-            // is skipped.
+            // selection 1, rows 0 to 2 show A, C, D and carry 0, 2, 3. With selection -1, or with
+            // hasHeader, nothing is skipped.
             int i2 = position + 1;
             int i3 = adapter.selectedPosition;
-            if (position >= i3 && i3 != -1) {
+            if (!adapter.hasHeader && position >= i3 && i3 != -1) {
                 position = i2;
             }
             Intrinsics.checkNotNullParameter(item, "item");

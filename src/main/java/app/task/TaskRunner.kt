@@ -223,9 +223,9 @@ class TaskRunner(
                 target as PlayerInternal
                 val message = argument as TargetedMessage
                 try {
-                    // The empty synchronized block only acquires and releases the message's
-                    // monitor before the handler runs.
-                    synchronized(message) {}
+                    // The cancel state is read under the message's monitor; a canceled message
+                    // is not delivered.
+                    synchronized(message) { if (message.isCanceled) return }
                     try {
                         message.target.handleMessage(message.type, message.payload)
                     } finally {

@@ -156,8 +156,6 @@ class SuggestionFilter private constructor( val note: Int ,  val owner: Any) :
                                 values = results
                                 count = results.size
                             }
-
-                            (owner as SearchSuggestionsAdapter).suggestions = results
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -181,10 +179,12 @@ class SuggestionFilter private constructor( val note: Int ,  val owner: Any) :
                 // A null query becomes the text "null" and is not treated as empty, so it does not
                 // reset the list.
                 val languageFilter = note.toString()
+                // The adapter's list is replaced in publishResults, on the UI thread.
+                val filtered: List<String>
 
                 // If the filter text is empty, assume the filter should be reset
                 if (languageFilter.isEmpty()) {
-                    (owner as LanguageAdapter).filteredLanguages = (owner as LanguageAdapter).languages
+                    filtered = (owner as LanguageAdapter).languages
                 } else {
                     val newLanguages = ArrayList<String>()
                     for (language in  (owner as LanguageAdapter).languages) {
@@ -207,11 +207,11 @@ class SuggestionFilter private constructor( val note: Int ,  val owner: Any) :
                         }
                     }
 
-                    (owner as LanguageAdapter).filteredLanguages = newLanguages
+                    filtered = newLanguages
                 }
 
                 val results = FilterResults()
-                results.values = (owner as LanguageAdapter).filteredLanguages
+                results.values = filtered
                 results
             }
 
@@ -240,7 +240,9 @@ class SuggestionFilter private constructor( val note: Int ,  val owner: Any) :
             }
 
             2  ->{
-                // A failed or empty fetch invalidates the list instead of refreshing it.
+                // The fetched list replaces the suggestions here, on the UI thread. A failed or empty
+                // fetch invalidates the list instead of refreshing it.
+                if (filterResults?.values != null) (owner as SearchSuggestionsAdapter).suggestions = filterResults.values as ArrayList<String>
                 if (filterResults != null && filterResults.count > 0)
                 {
                     (owner as SearchSuggestionsAdapter).notifyDataSetChanged()

@@ -467,6 +467,12 @@ class MainActivity : BaseActivity(),
         Log.d(logTag, "onStop...")
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The repository outlives this screen: a destroyed home leaves its listeners.
+        AppRegistry.getRepository(this).listeners.remove(this)
+    }
+
     companion object {
         @JvmField
         val initialTab = 0

@@ -128,6 +128,10 @@ public class HomeTest {
         assertEquals(View.GONE, home.findViewById(R.id.lockScreen).getVisibility());
         EventBus.getDefault().post(new LockEvent());
         assertEquals(View.VISIBLE, home.findViewById(R.id.lockScreen).getVisibility());
+
+        // A closed home no longer hears of note changes.
+        controller.pause().stop().destroy();
+        assertFalse(AppRegistry.getRepository(home).listeners.contains(home));
     }
 
     @Test

@@ -56,10 +56,7 @@ public class RecoveryTest {
         assertNull(Prefs.getInstance().get("SEC_ANSWER", null));
 
         SpinnerTextView spinner = setup.findViewById(R.id.spinner);
-        spinner.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        spinner.listView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        spinner.listView.layout(0, 0, 480, 2000);
-        spinner.listView.getChildAt(2).performClick();
+        openAndPick(spinner, 2);
         assertEquals(setup.getString(R.string.what_fathers_name), spinner.getText().toString());
 
         ((EditText) setup.findViewById(R.id.edtAnswer)).setText("Paul");
@@ -75,6 +72,28 @@ public class RecoveryTest {
         ok.performClick();
         assertEquals("1", Prefs.getInstance().get("SKIP_EMAIL", null));
         next(setup, IntroActivity1.class);
+    }
+
+    static void openAndPick(SpinnerTextView spinner, int row) {
+        spinner.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        spinner.listView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        spinner.listView.layout(0, 0, 480, 2000);
+        if (row >= 0) {
+            spinner.listView.getChildAt(row).performClick();
+        }
+    }
+
+    @Test
+    public void aSpinnerThatKeepsItsChoiceInTheListShowsEveryQuestion() {
+        SecurityQuestionSetupActivity setup = Robolectric.buildActivity(SecurityQuestionSetupActivity.class).setup().get();
+        SpinnerTextView spinner = setup.findViewById(R.id.spinner);
+        // Without the attribute that hides the chosen row, the list keeps all five questions after a pick.
+        spinner.arrowAnimationEnabled = false;
+        openAndPick(spinner, 2);
+        openAndPick(spinner, -1);
+        assertEquals(5, spinner.listView.getChildCount());
+        assertEquals(setup.getString(R.string.what_fathers_name), ((TextView) spinner.listView.getChildAt(2)).getText().toString());
+        assertEquals(setup.getString(R.string.what_high_scool), ((TextView) spinner.listView.getChildAt(4)).getText().toString());
     }
 
     @Test

@@ -47,7 +47,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // VerifyError from the ads library is logged to Crashlytics instead of crashing; the
         // loading flag then stays false so a later call can retry.
         try{
-            AppOpenAd.load(null, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, loadCallback);
+            AppOpenAd.load(currentActivity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, loadCallback);
             // Set only after load returns without throwing, so a failed call does not block
             // further loads.
             isLoadingAd = true;
