@@ -51,11 +51,11 @@ public final class FileActionTask implements Runnable {
                                 throw (IOException) null;
                             }
                             AppStorage.exportFile(new File(((FileItem) adapter.items.get(size)).path), Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS));
+                            // Only an exported item is dropped from the list.
+                            adapter.activity.runOnUiThread(new ItemRemovalRunnable(size, 3, this));
                         } catch (IOException e) {
                             Log.e("i", e.getMessage());
                         }
-                        // The item is dropped from the list even when the export failed.
-                        adapter.activity.runOnUiThread(new ItemRemovalRunnable(size, 3, this));
                     }
                 }
                 adapter.activity.runOnUiThread(new androidx.activity.f_2(this, 20));

@@ -309,6 +309,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (charSequence == null) {
                     settingsItemHolder.summary.setVisibility(8);
                 } else {
+                    settingsItemHolder.summary.setVisibility(0);
                     settingsItemHolder.summary.setText(charSequence);
                 }
                 Drawable drawable = ((Drawable[]) this.tag)[i];
@@ -316,6 +317,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     settingsItemHolder.icon.setVisibility(8);
                     return;
                 } else {
+                    settingsItemHolder.icon.setVisibility(0);
                     settingsItemHolder.icon.setImageDrawable(drawable);
                     return;
                 }

@@ -15,8 +15,8 @@ import model.FileItem;
 
 /**
  * Worker runnable for FileAdapter. Mode 0 moves the selected items into app storage, and any other
- * mode exports them to public DCIM. It reports each handled index, then -1 when done, through the
- * adapter's handler.
+ * mode exports them to public DCIM. It reports the index of each item moved away, then -1 when
+ * done, through the adapter's handler.
  */
 public final class FileCopyTask implements Runnable {
     public final int mode;
@@ -46,27 +46,28 @@ public final class FileCopyTask implements Runnable {
                                     try {
                                         AppStorage.moveFile(file, storageDir);
                                     } catch (IOException e) {
-                                        // A failed move of a folder's file aborts the whole
-                                        // thread, and the done message is then never sent.
-                                        throw new RuntimeException(e);
+                                        // A file that fails to move stays, and so does its folder.
+                                        Log.e((String) this.adapter.tag, e.getMessage());
                                     }
                                 }
                             }
                             // The folder is deleted after its contents are moved; File.delete
-                            // fails silently if anything remains.
-                            new File(item.path).delete();
-                            Message message = Message.obtain();
-                            message.arg1 = i;
-                            ((Handler) this.adapter.handler).sendMessage(message);
+                            // fails if anything remains, and the folder then stays listed.
+                            if (new File(item.path).delete()) {
+                                Message message = Message.obtain();
+                                message.arg1 = i;
+                                ((Handler) this.adapter.handler).sendMessage(message);
+                            }
                         } else {
                             try {
                                 AppStorage.moveFile(new File(((FileItem) ((List) this.adapter.items).get(i)).path), AppStorage.getStorageDir());
+                                // Only a moved file leaves the list.
+                                Message message = Message.obtain();
+                                message.arg1 = i;
+                                ((Handler) this.adapter.handler).sendMessage(message);
                             } catch (IOException e2) {
                                 Log.e((String) this.adapter.tag, e2.getMessage());
                             }
-                            Message message = Message.obtain();
-                            message.arg1 = i;
-                            ((Handler) this.adapter.handler).sendMessage(message);
                         }
                     }
                     i--;
@@ -97,26 +98,27 @@ public final class FileCopyTask implements Runnable {
                                         }
                                         AppStorage.exportFile(file, targetDir);
                                     } catch (IOException e3) {
-                                        throw new RuntimeException(e3);
+                                        Log.e((String) this.adapter.tag, e3.getMessage());
                                     }
                                 }
                             }
-                            new File(item.path).delete();
-                            Message message = Message.obtain();
-                            message.arg1 = i;
-                            ((Handler) this.adapter.handler).sendMessage(message);
+                            if (new File(item.path).delete()) {
+                                Message message = Message.obtain();
+                                message.arg1 = i;
+                                ((Handler) this.adapter.handler).sendMessage(message);
+                            }
                         } else {
                             try {
                                 if (false) {
                                     throw (IOException) null;
                                 }
                                 AppStorage.exportFile(new File(((FileItem) ((List) this.adapter.items).get(i)).path), Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM));
+                                Message message = Message.obtain();
+                                message.arg1 = i;
+                                ((Handler) this.adapter.handler).sendMessage(message);
                             } catch (IOException e4) {
                                 Log.e((String) this.adapter.tag, e4.getMessage());
                             }
-                            Message message = Message.obtain();
-                            message.arg1 = i;
-                            ((Handler) this.adapter.handler).sendMessage(message);
                         }
                     }
                 }

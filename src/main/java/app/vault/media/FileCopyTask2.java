@@ -19,7 +19,7 @@ public final class FileCopyTask2 implements Runnable {
     public final int mode;
 
     // Mode 0 copies the selected items to the storage directory, other modes to DCIM;
-    // the handler gets the index of each handled item and finally -1
+    // the handler gets the index of each item moved away and finally -1
     public final void run() {
         switch(this.mode) {
             case 0: {
@@ -45,37 +45,35 @@ public final class FileCopyTask2 implements Runnable {
                                 if (files != null && files.length > 0) {
                                     for (File file : files) {
                                         try {
-                                            // A failure on any child aborts the whole run with a
-                                            // RuntimeException, and the final -1 message is never
-                                            // sent.
+                                            // A child that fails to move stays, and so does its
+                                            // folder.
                                             AppStorage.transferFile(file, newFile);
                                         } catch (IOException ex) {
-                                            throw new RuntimeException(ex);
+                                            Log.e((String) owner.tag, ex.getMessage());
                                         }
                                     }
                                 }
 
                                 folderEx = new File(curItem.path);
-                                // File.delete removes a directory only if it is empty; the result
-                                // is not checked.
-                                folderEx.delete();
-
-                                // The index is reported even if the folder could not be deleted.
-                                Message message = Message.obtain();
-                                message.arg1 = i;
-                                ((Handler) owner.handler).sendMessage(message);
+                                // File.delete removes a directory only if it is empty; the index
+                                // is reported only when the folder is gone.
+                                if (folderEx.delete()) {
+                                    Message message = Message.obtain();
+                                    message.arg1 = i;
+                                    ((Handler) owner.handler).sendMessage(message);
+                                }
                             } else {
-                                // For a single file a failure is only logged, and the item is
-                                // still reported to the handler.
+                                // For a single file a failure is only logged, and the item stays
+                                // listed.
                                 try {
                                     newFile = AppStorage.getStorageDir();
                                     AppStorage.transferFile(new File(curItem.path), newFile);
+                                    Message message = Message.obtain();
+                                    message.arg1 = i;
+                                    ((Handler) owner.handler).sendMessage(message);
                                 } catch (IOException ex) {
                                     Log.e((String) owner.tag, ex.getMessage());
                                 }
-                                Message message = Message.obtain();
-                                message.arg1 = i;
-                                ((Handler) owner.handler).sendMessage(message);
                             }
                         }
                     }
@@ -111,18 +109,18 @@ public final class FileCopyTask2 implements Runnable {
                                             }
                                             AppStorage.exportFile(file, folderEx);
                                         } catch (IOException ex) {
-                                            throw new RuntimeException(ex);
+                                            Log.e((String) this.owner.tag, ex.getMessage());
                                         }
                                     }
                                 }
 
                                 // The source folder is deleted, not the new DCIM copy.
                                 folderEx = new File(curItem.path);
-                                folderEx.delete();
-
-                                Message message = Message.obtain();
-                                message.arg1 = i;
-                                ((Handler) owner.handler).sendMessage(message);
+                                if (folderEx.delete()) {
+                                    Message message = Message.obtain();
+                                    message.arg1 = i;
+                                    ((Handler) owner.handler).sendMessage(message);
+                                }
                             } else {
                                 try {
                                     // exportFile declares no IOException; this keeps the handler valid
@@ -132,12 +130,12 @@ public final class FileCopyTask2 implements Runnable {
                                     // A single file is exported directly into the DCIM root, not
                                     // into a subfolder.
                                     AppStorage.exportFile(new File(curItem.path), Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM));
+                                    Message message = Message.obtain();
+                                    message.arg1 = i;
+                                    ((Handler) this.owner.handler).sendMessage(message);
                                 } catch (IOException ex) {
                                     Log.e((String)this.owner.tag, ex.getMessage());
                                 }
-                                Message message = Message.obtain();
-                                message.arg1 = i;
-                                ((Handler) this.owner.handler).sendMessage(message);
                             }
                         }
 

@@ -95,7 +95,8 @@ class ActionClickListener private constructor(val mode: Int, val position: Int ,
                         }
                         else { (adapter.clickListener.owner as FilePickerActivity).selectedFiles.add(file.path) }
                     }
-                    else { (adapter.clickListener.owner as FilePickerActivity).selectedFiles.clear(); (adapter.clickListener.owner as FilePickerActivity).selectedFiles.add(file.path) }
+                    // In single selection the path follows the adapter: a second tap on the picked row clears it.
+                    else { (adapter.clickListener.owner as FilePickerActivity).selectedFiles.clear(); if (adapter.selectedPositions.isNotEmpty()) (adapter.clickListener.owner as FilePickerActivity).selectedFiles.add(file.path) }
 
 
                 }
@@ -211,8 +212,6 @@ class ActionClickListener private constructor(val mode: Int, val position: Int ,
                         val intent = Intent()
                         intent.action = "ACTION_UPDATE_FOLDER_COUNT"
                         intent.putExtra("folderName", folderName)
-                        // The deselect broadcast sends bucketId, but the select broadcast below
-                        // sends the item's id under the same key.
                         intent.putExtra("bucketId", imageUri.bucketId)
                         intent.putExtra("add", false)
                         mediaActivity.sendBroadcast(intent)
@@ -231,7 +230,7 @@ class ActionClickListener private constructor(val mode: Int, val position: Int ,
                         val intent = Intent()
                         intent.action = "ACTION_UPDATE_FOLDER_COUNT"
                         intent.putExtra("folderName", folderName)
-                        intent.putExtra("bucketId", imageUri.id)
+                        intent.putExtra("bucketId", imageUri.bucketId)
                         intent.putExtra("add", true)
                         mediaActivity.sendBroadcast(intent)
                     }

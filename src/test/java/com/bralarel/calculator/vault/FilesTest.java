@@ -107,6 +107,15 @@ public class FilesTest {
         assertEquals(9999, request.requestCode);
         assertEquals(FilePickerActivity.class.getName(), request.intent.getComponent().getClassName());
 
+        // A second tap on the picked file takes it back: Done then hands on no file.
+        FilePickerActivity undone = Robolectric.buildActivity(FilePickerActivity.class, request.intent).setup().get();
+        row(undone.list, "Download").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(undone.list, "a.txt").performClick();
+        row(undone.list, "a.txt").performClick();
+        undone.findViewById(R.id.tvDone).performClick();
+        assertTrue(shadowOf(undone).getResultIntent().getStringArrayListExtra("filePaths").isEmpty());
+
         FilePickerActivity picker = Robolectric.buildActivity(FilePickerActivity.class, request.intent).setup().get();
         row(picker.list, "Download").performClick();
         picker.searchText.setText("A.");
