@@ -191,13 +191,12 @@ public final class MediaActivity extends LockBaseActivity {
 
                      String[] segments = (String[]) parts.toArray(new String[0]);
                      // Only the primary volume maps to a path; for any other volume path stays
-                     // null and requireNonNull below throws.
+                     // null and the pick is not taken.
                      if ("primary".equalsIgnoreCase(segments[0])) {
                         File externalStorageDirectory = Environment.getExternalStorageDirectory();
-                        String relativePath = segments[1];
+                        String relativePath = documentId.substring(segments[0].length() + 1);
                         // For example, "primary:DCIM/a.jpg" becomes "<external storage
-                        // dir>/DCIM/a.jpg". A second ':' in the relative part cuts off the rest of
-                        // the path.
+                        // dir>/DCIM/a.jpg"; the relative part runs from the first ':' to the end.
                         path = externalStorageDirectory + "/" + relativePath;
                      } else {
                         path = null;
@@ -205,10 +204,14 @@ public final class MediaActivity extends LockBaseActivity {
                   } else if ("com.android.providers.downloads.documents".equals(data.getAuthority())) {
                      String documentId = DocumentsContract.getDocumentId(data);
                      Uri downloadsUri = Uri.parse("content://downloads/public_downloads");
-                     // Long.valueOf throws NumberFormatException when the downloads document id is
-                     // not numeric.
-                     Uri contentUri = ContentUris.withAppendedId(downloadsUri, Long.valueOf(documentId).longValue());
-                     path = UriPathResolver.getDataColumn(this, contentUri, null, null);
+                     // A downloads document id that is not numeric names no row there, and path
+                     // stays null.
+                     try {
+                        Uri contentUri = ContentUris.withAppendedId(downloadsUri, Long.valueOf(documentId).longValue());
+                        path = UriPathResolver.getDataColumn(this, contentUri, null, null);
+                     } catch (NumberFormatException e) {
+                        path = null;
+                     }
                   } else if ("com.android.providers.media.documents".equals(data.getAuthority())) {
                      String documentId = DocumentsContract.getDocumentId(data);
                      // Split the document id "type:id" at each ':'
@@ -256,8 +259,8 @@ public final class MediaActivity extends LockBaseActivity {
                      }
 
                      // The second segment is the row _id inside the chosen media collection; a
-                     // missing segment throws here.
-                     path = UriPathResolver.getDataColumn(this, contentUri, "_id=?", new String[]{segments[1]});
+                     // missing segment throws here. Another type has no collection and no path.
+                     path = contentUri == null ? null : UriPathResolver.getDataColumn(this, contentUri, "_id=?", new String[]{segments[1]});
                   } else {
                      path = null;
                   }
@@ -270,9 +273,9 @@ public final class MediaActivity extends LockBaseActivity {
                }
 
                ArrayList paths = new ArrayList<>();
-               // Any source that did not resolve to a path throws here instead of returning an
-               // empty result.
-               Objects.requireNonNull(path);
+               // A source that did not resolve to a path is not taken, and this screen stays open,
+               // as for a cancelled pick.
+               if (path == null) return;
                paths.add(path);
                Intent result = new Intent();
                result.putExtra("paths", paths);

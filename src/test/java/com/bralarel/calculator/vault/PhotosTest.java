@@ -7,15 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -34,12 +39,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import storage.AppStorage;
@@ -147,8 +154,8 @@ public class PhotosTest {
 
     @Test
     public void addViewUnhideAndDeletePhotos() throws Exception {
-        File a = jpeg(pictures, "a.jpg");
-        File b = jpeg(pictures, "b.jpg");
+        File a = jpeg(pictures, "a #1.jpg");
+        File b = jpeg(pictures, "b #2.jpg");
         File c = jpeg(pictures, "c.jpg");
         mediaStore(1, a, b, c);
         ActivityController<PhotoActivity> controller = openTile(0, PhotoActivity.class);
@@ -269,6 +276,38 @@ public class PhotosTest {
     }
 
     @Test
+    public void aGooglePhotosPickThatNamesNoFileLeavesThePickerOpen() throws Exception {
+        mediaStore(1);
+        PhotoActivity photos = Robolectric.buildActivity(PhotoActivity.class).setup().get();
+        photos.pickMedia();
+        MediaActivity picker = Robolectric.buildActivity(MediaActivity.class, shadowOf(photos).getNextStartedActivity())
+                .setup().get();
+        ShadowPackageManager packages = shadowOf(picker.getPackageManager());
+        PackageInfo googlePhotos = new PackageInfo();
+        googlePhotos.packageName = "com.google.android.apps.photos";
+        packages.installPackage(googlePhotos);
+        // The system's downloads documents provider, which the pick may name.
+        ProviderInfo downloads = new ProviderInfo();
+        downloads.authority = "com.android.providers.downloads.documents";
+        downloads.packageName = downloads.authority;
+        downloads.name = downloads.authority + ".Provider";
+        packages.addOrUpdateProvider(downloads);
+        packages.addIntentFilterForProvider(new ComponentName(downloads.packageName, downloads.name), new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        picker.binding.fabGooglePhotos.performClick();
+        Intent request = shadowOf(picker).getNextStartedActivity();
+        assertEquals("com.google.android.apps.photos", request.getPackage());
+
+        // A picked item whose file path can't be found: an item with no data column, a download with a non-numeric id.
+        Uri[] picks = {Uri.parse("content://com.google.android.apps.photos.contentprovider/0/1/item"),
+                DocumentsContract.buildDocumentUri(downloads.authority, "msf:12")};
+        for (Uri pick : picks) {
+            shadowOf(picker).receiveResult(request, Activity.RESULT_OK, new Intent().setData(pick));
+            assertFalse(picker.isFinishing());
+        }
+    }
+
+    @Test
     public void pickerStopsAtItsLimitAndCountsPerFolder() throws Exception {
         File[] files = new File[PhotoActivity.MAX_PICK + 1];
         for (int i = 0; i < files.length; i++) {
@@ -289,6 +328,8 @@ public class PhotosTest {
         }
         assertEquals(PhotoActivity.MAX_PICK, picker.selectedMedia.size());
         assertEquals(" (10/10)", picker.binding.textViewTotalCount.getText().toString());
+        List<Intent> counted = shadowOf(picker.getApplication()).getBroadcastIntents();
+        assertEquals(7, counted.get(counted.size() - 1).getLongExtra("bucketId", 0));
         clickRow(grid, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PhotoActivity.MAX_PICK - 1, picker.selectedMedia.size());

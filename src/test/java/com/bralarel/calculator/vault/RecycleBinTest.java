@@ -110,12 +110,12 @@ public class RecycleBinTest {
 
     @Test
     public void aRestoredMp4GoesBackToTheVideoVault() throws Exception {
-        File clip = deleted("clip.mp4", 0);
+        File clip = deleted("clip #2.mp4", 0);
         ViewRecycleActivity pager = open(bin(), 0);
         pager.binding.llUnlock.performClick();
         FilesTest.confirm();
         assertFalse(clip.exists());
-        assertTrue(new File(AppStorage.getVideoDir(), "clip.mp4").exists());
-        assertFalse(new File(AppStorage.getPhotoDir(), "clip.mp4").exists());
+        assertTrue(new File(AppStorage.getVideoDir(), "clip #2.mp4").exists());
+        assertFalse(new File(AppStorage.getPhotoDir(), "clip #2.mp4").exists());
     }
 }

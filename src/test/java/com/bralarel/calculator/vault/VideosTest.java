@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -130,6 +131,25 @@ public class VideosTest {
         controller.pause().resume();
         assertTrue(videos.fileItems.isEmpty());
         assertEquals(View.VISIBLE, videos.binding.llEmpty.getVisibility());
+    }
+
+    @Test
+    public void detailsShowForAVideoWithAHashInItsNameThatTheRetrieverCannotRead() throws Exception {
+        File clip = video(AppStorage.getVideoDir(), "clip #1.mp4");
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(clip.getPath()), new IllegalArgumentException());
+        VideoActivity videos = openTile(1, VideoActivity.class).get();
+        clickRow(videos.binding.recyclerView, 0);
+        PreViewVideoActivity preview = Robolectric.buildActivity(PreViewVideoActivity.class,
+                shadowOf(videos).getNextStartedActivity()).setup().get();
+        String details = "0:00  " + preview.getString(R.string.size) + ": 12 B";
+        preview.findViewById(R.id.llDetail).performClick();
+        assertEquals(details, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTimeSize)).getText().toString());
+
+        page(preview.adapter, preview.viewPager).findViewById(R.id.iv_play_video).performClick();
+        ViewVideoActivity player = Robolectric.buildActivity(ViewVideoActivity.class,
+                shadowOf(preview).getNextStartedActivity()).setup().get();
+        player.findViewById(R.id.llDetail).performClick();
+        assertEquals(details, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTimeSize)).getText().toString());
     }
 
     @Test

@@ -159,23 +159,28 @@ public class PreViewVideoActivity extends LockBaseActivity implements View.OnCli
                 TextView tvTimeSize = dialog.findViewById(R.id.tvTimeSize);
                 TextView tvResolution = dialog.findViewById(R.id.tvResolution);
                 TextView tvLastModify = dialog.findViewById(R.id.tvLastModify);
-                // Any failure in here skips dialog.show(), so no detail dialog appears. Examples
-                // are an unreadable path, a null frame or a missing duration. The stack trace is
-                // still printed.
+                // Any other failure in here skips dialog.show(), so no detail dialog appears. An
+                // unreadable file, a null frame or a missing duration still shows the dialog. The
+                // stack trace is still printed.
                 try {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(((MediaItem) fileItems.get(position)).uri.getPath());
+                    try {
+                        retriever.setDataSource(((MediaItem) fileItems.get(position)).uri.getPath());
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                    }
                     Bitmap bmp = retriever.getFrameAtTime();
-                    // getFrameAtTime() can return null. The resulting NullPointerException is
-                    // caught by the outer handler.
-                    int picHeight = bmp.getHeight();
-                    int picWidth = bmp.getWidth();
-                    // The resolution comes from the decoded frame, not from metadata. A 1920 by
-                    // 1080 frame shows as "1920x1080".
-                    tvResolution.setText(picWidth+"x"+picHeight);
-                    // Long.parseLong throws if the duration key is absent, since extractMetadata
-                    // then yields null. The outer catch handles it.
-                    long timeInMillisec = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                    // getFrameAtTime() can return null; the resolution then stays empty.
+                    if (bmp != null) {
+                        int picHeight = bmp.getHeight();
+                        int picWidth = bmp.getWidth();
+                        // The resolution comes from the decoded frame, not from metadata. A 1920 by
+                        // 1080 frame shows as "1920x1080".
+                        tvResolution.setText(picWidth+"x"+picHeight);
+                    }
+                    // extractMetadata yields null when the duration key is absent; that shows as 0:00.
+                    String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    long timeInMillisec = duration == null ? 0 : Long.parseLong(duration);
                     File video = new File(((MediaItem) fileItems.get(position)).uri.getPath());
                     String formattedFileSize =
                             Formatter.formatShortFileSize(this, video.length());
@@ -276,10 +281,10 @@ public class PreViewVideoActivity extends LockBaseActivity implements View.OnCli
             startPosition = intent.getIntExtra("START", 0);
             ArrayList<MediaItem> mediaItems = new ArrayList<>();
             // Every entry in App.viewerPaths is treated as a file path. The title is the file name,
-            // and the Uri is parsed from the raw path so that uri.getPath() gives it back later.
+            // and the Uri is made from the file so that uri.getPath() gives it back later.
             for (String path: (ArrayList<String>) App.viewerPaths){
                 File file = new File(path);
-                mediaItems.add(new MediaItem(file.getName(), Uri.parse(path)));
+                mediaItems.add(new MediaItem(file.getName(), Uri.fromFile(file)));
             }
             fileItems = mediaItems;
             adapter = new MediaPagerAdapter(this, fileItems);

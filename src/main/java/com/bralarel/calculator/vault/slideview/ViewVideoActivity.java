@@ -172,18 +172,23 @@ public class ViewVideoActivity extends LockBaseActivity implements View.OnClickL
 
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             // The uri path is treated as a local file path by the retriever, the File size lookup,
-            // and the image loader.
-            retriever.setDataSource(fileItems.get(index).uri.getPath());
+            // and the image loader. A file the retriever cannot read gives no frame and no
+            // duration.
+            try {
+                retriever.setDataSource(fileItems.get(index).uri.getPath());
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
 
             Bitmap bitmap = retriever.getFrameAtTime();
 
             // The resolution comes from a decoded frame rather than from metadata. For example, a
-            // 1920 by 1080 frame shows as "1920x1080".
-            tvResolution.setText(bitmap.getWidth() + "x" + bitmap.getHeight());
+            // 1920 by 1080 frame shows as "1920x1080". With no frame it stays empty.
+            if (bitmap != null) tvResolution.setText(bitmap.getWidth() + "x" + bitmap.getHeight());
 
-            // Long.parseLong throws if the duration metadata is absent, because extractMetadata
-            // can return null.
-            long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            // extractMetadata returns null when the duration is absent; that shows as 0:00.
+            String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            long duration = durationText == null ? 0 : Long.parseLong(durationText);
             File file = new File(fileItems.get(index).uri.getPath());
             String fileSizeReadable = Formatter.formatShortFileSize(this, file.length());
             tvTime.setText(AppStorage.formatDuration(duration) + "  " + getString(R.string.size) + ": " + fileSizeReadable);
@@ -273,14 +278,15 @@ public class ViewVideoActivity extends LockBaseActivity implements View.OnClickL
 
                                             // Items are built from the shared path list in App.
                                             // Each path is used both as the display name source
-                                            // and, through Uri.parse, as the item uri.
+                                            // and, through Uri.fromFile, as the item uri, whose
+                                            // getPath gives the whole path back.
                                             ArrayList<String> files = (ArrayList<String>) App.viewerPaths;
 
                                             ArrayList<MediaItem> res = new ArrayList<>();
                                             for (String it : files) {
 
                                                 String name = (new File(it)).getName();
-                                                Uri uri = Uri.parse(it);
+                                                Uri uri = Uri.fromFile(new File(it));
                                                 res.add(new MediaItem(name, uri));
                                             }
                                             fileItems = res;

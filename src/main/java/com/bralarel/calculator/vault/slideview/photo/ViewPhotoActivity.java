@@ -353,7 +353,7 @@ public class ViewPhotoActivity extends LockBaseActivity implements View.OnClickL
         // caller lines up with the page index; an empty list gives an empty pager.
         for (String photoLink : (ArrayList<String>) App.viewerPaths) {
             String file = new File(photoLink).getName();
-            Uri uriPath = Uri.parse(photoLink);
+            Uri uriPath = Uri.fromFile(new File(photoLink));
             PhotoItem item = new PhotoItem();
             item.name = file;
             item.uri = uriPath;

@@ -59,7 +59,7 @@ public class ViewRecycleActivity extends LockBaseActivity implements View.OnClic
         viewPager = binding.idVp;
         recycleItems = new ArrayList<>();
         for (Object path : App.viewerPaths) {
-            recycleItems.add(new RecycleItem(new File((String) path).getName(), Uri.parse((String) path)));
+            recycleItems.add(new RecycleItem(new File((String) path).getName(), Uri.fromFile(new File((String) path))));
         }
         adapter = new MediaPagerAdapter(this, recycleItems);
         viewPager.setAdapter(adapter);
