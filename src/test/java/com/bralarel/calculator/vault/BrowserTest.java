@@ -17,6 +17,7 @@ import android.widget.AutoCompleteTextView;
 import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +34,18 @@ import events.LockEvent;
 
 @RunWith(AppTestRunner.class)
 public class BrowserTest {
+    private final String suggestUrl = SuggestionFilter.suggestUrl;
+
     @Before
     public void setUp() {
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
+        // Typed words ask this machine for suggestions, not the internet; a test that wants answers serves them.
+        SuggestionFilter.suggestUrl = "http://127.0.0.1:9/complete?q=";
+    }
+
+    @After
+    public void tearDown() {
+        SuggestionFilter.suggestUrl = suggestUrl;
     }
 
     private static BrowserActivity openBrowser() {
@@ -95,7 +105,6 @@ public class BrowserTest {
             exchange.close();
         });
         server.start();
-        String suggestUrl = SuggestionFilter.suggestUrl;
         SuggestionFilter.suggestUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/complete?q=";
         try {
             BrowserActivity browser = openBrowser();
@@ -115,7 +124,6 @@ public class BrowserTest {
             assertEquals("https://www.google.com/search?q=catnip",
                     shadowOf((WebView) browser.findViewById(R.id.simpleWebView)).getLastLoadedUrl());
         } finally {
-            SuggestionFilter.suggestUrl = suggestUrl;
             server.stop(0);
         }
     }
