@@ -82,7 +82,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     .setText(String.valueOf(folder.selectedCount));
             // The position is captured when the row is bound, so it becomes stale if the list
             // changes without a rebind.
-            holder.itemView.setOnClickListener(new a.f_2(this, i, 3));
+            holder.itemView.setOnClickListener(new FolderRowClickListener(this, i, 3));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,17 +1,15 @@
-package a;
+package folder;
 
 import android.view.View;
-
-import folder.FolderAdapter;
 
 /**
  * Click on a row of a list (kind 3: a folder of the media picker), handed to the adapter's item listener.
  */
-public final class f_2 implements View.OnClickListener {
+public final class FolderRowClickListener implements View.OnClickListener {
     public final Object owner;
     public final int position;
 
-    public f_2(Object owner, int position, int kind) {
+    public FolderRowClickListener(Object owner, int position, int kind) {
         this.owner = owner;
         this.position = position;
     }
