@@ -28,7 +28,7 @@ public final class BrowserFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.mode) {
             case 1:
-                ((AutoCompleteTextView) ((BrowserActivity) this.target).binding.etSearchBar).post(new androidx.activity.f_2(this, 18));
+                ((AutoCompleteTextView) ((BrowserActivity) this.target).binding.etSearchBar).post(new VaultTaskRunnable(this, 18));
                 // The browser sets mode 1 over mode 0, so mode 1 clears the placeholder too.
             case 0:
                 if (hasFocus) {

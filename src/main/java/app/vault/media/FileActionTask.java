@@ -10,6 +10,8 @@ import java.io.IOException;
 
 import model.FileItem;
 
+import app.vault.listeners.VaultTaskRunnable;
+
 import o3.ItemRemovalRunnable;
 
 /**
@@ -39,7 +41,7 @@ public final class FileActionTask implements Runnable {
                     }
                 }
                 // Posted after every removal runnable, so the UI thread runs it last.
-                adapter.activity.runOnUiThread(new androidx.activity.f_2(this, 19));
+                adapter.activity.runOnUiThread(new VaultTaskRunnable(this, 19));
                 return;
             default:
                 for (size = adapter.items.size() - 1; size >= 0; size--) {
@@ -58,7 +60,7 @@ public final class FileActionTask implements Runnable {
                         }
                     }
                 }
-                adapter.activity.runOnUiThread(new androidx.activity.f_2(this, 20));
+                adapter.activity.runOnUiThread(new VaultTaskRunnable(this, 20));
                 return;
         }
     }

@@ -39,6 +39,7 @@ import o.DialogDismissListener;
 import t0.FileComparator;
 
 import app.vault.listeners.MediaItemClickListener;
+import app.vault.listeners.VaultTaskRunnable;
 
 import databinding.ActivityPhotoBinding;
 
@@ -166,7 +167,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 new Thread(new FileCopyTask(this, 0)).start();
                 return;
             default:
-                new Thread(new androidx.activity.f_2(this, 21)).start();
+                new Thread(new VaultTaskRunnable(this, 21)).start();
                 return;
         }
     }

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.vault.listeners;
 
 import android.os.Handler;
 import android.os.Message;
@@ -9,20 +9,19 @@ import com.bralarel.calculator.vault.BrowserActivity;
 import java.io.File;
 import java.util.List;
 
-import app.vault.listeners.BrowserFocusListener;
 import app.vault.media.FileActionTask;
 import app.vault.media.FileAdapter;
 import kotlin.io.FilesKt;
 import model.FileItem;
 
 /**
- * The app's posted tasks, picked by kind (not AndroidX code: the name is the app's own, obfuscated).
+ * The app's posted tasks, picked by kind.
  */
-public final class f_2 implements Runnable {
+public final class VaultTaskRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public f_2(Object target, int kind) {
+    public VaultTaskRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
