@@ -54,6 +54,8 @@ import views.ViewFinder;
 
 import storage.AppStorage;
 
+import viewer.ViewerPageCallback;
+
 public class PreViewVideoActivity extends LockBaseActivity implements View.OnClickListener {
 
 
@@ -298,7 +300,7 @@ public class PreViewVideoActivity extends LockBaseActivity implements View.OnCli
             permissionText.setVisibility(View.GONE);
             actionButton.setVisibility(View.GONE);
 
-            androidx.viewpager2.adapter.c_2 pageCallback = new androidx.viewpager2.adapter.c_2(this, 2);
+            ViewerPageCallback pageCallback = new ViewerPageCallback(this, 2);
             viewPager.registerOnPageChangeCallback(pageCallback);
             // The lock screen is set up after the pager, so its overlay sits over an already
             // populated screen.

@@ -19,7 +19,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.viewpager2.adapter.c_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -48,6 +47,7 @@ import gallery.DialogDismissListener;
 import photo.PhotoItem;
 
 import viewer.AnimationEndListener;
+import viewer.ViewerPageCallback;
 
 import views.ViewFinder;
 
@@ -368,7 +368,7 @@ public class ViewPhotoActivity extends LockBaseActivity implements View.OnClickL
         // because the pager has no pages to move to before that.
         viewPager.setCurrentItem(startIndex, false);
 
-        viewPager.registerOnPageChangeCallback(new c_2(this, 3));
+        viewPager.registerOnPageChangeCallback(new ViewerPageCallback(this, 3));
 
         // The permission text and button from the layout are never used on this screen, so they
         // are hidden at start.

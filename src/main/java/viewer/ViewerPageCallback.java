@@ -1,4 +1,4 @@
-package androidx.viewpager2.adapter;
+package viewer;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -9,11 +9,11 @@ import com.bralarel.calculator.vault.slideview.photo.ViewPhotoActivity;
  * Page callback of the viewers: keeps the pager's scroll state in the screen (kind 2: video preview, 3: photos), and
  * shows the shown photo's name in the photo viewer's top bar.
  */
-public final class c_2 extends ViewPager2.OnPageChangeCallback {
+public final class ViewerPageCallback extends ViewPager2.OnPageChangeCallback {
     public final Object activity;
     public final int kind;
 
-    public c_2(Object activity, int kind) {
+    public ViewerPageCallback(Object activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
