@@ -34,8 +34,6 @@ import java.util.List;
 import m8.SettingsHost;
 import m8.SettingsItemHolder;
 
-import o.DialogDismissListener;
-
 import t0.FileComparator;
 
 import app.vault.listeners.MediaItemClickListener;
@@ -292,7 +290,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 recycleItemHolder.itemView.setOnClickListener(new MediaItemClickListener(this, fileItem3, recycleItemHolder, 5));
                 // Only the recycle bin wires the check icon itself to a click handler.
-                recycleItemHolder.check.setOnClickListener(new DialogDismissListener(this, 6, recycleItemHolder));
+                recycleItemHolder.check.setOnClickListener(new RecycleCheckClickListener(this, 6, recycleItemHolder));
                 recycleItemHolder.itemView.setOnLongClickListener(new LongClickHandler(3, this, recycleItemHolder));
                 return;
             default:

@@ -1,21 +1,19 @@
-package o;
+package app.vault.media;
 
 import android.view.View;
 
 import java.util.List;
 
-import app.vault.media.FileAdapter;
-import app.vault.media.RecycleItemHolder;
 import model.FileItem;
 
 /**
  * The check mark of a recycle bin cell (kind 6): a tap on it selects or deselects that item.
  */
-public final class DialogDismissListener implements View.OnClickListener {
+public final class RecycleCheckClickListener implements View.OnClickListener {
     public final FileAdapter adapter;
     public final RecycleItemHolder holder;
 
-    public DialogDismissListener(FileAdapter adapter, int kind, RecycleItemHolder holder) {
+    public RecycleCheckClickListener(FileAdapter adapter, int kind, RecycleItemHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
