@@ -12,8 +12,6 @@ import model.FileItem;
 
 import app.vault.listeners.VaultTaskRunnable;
 
-import o3.ItemRemovalRunnable;
-
 /**
  * Worker runnable for FileAdapter2: mode 0 deletes the selected files, and any other mode
  * exports them to public Documents.

@@ -1,6 +1,4 @@
-package o3;
-
-import app.vault.media.FileActionTask;
+package app.vault.media;
 
 /**
  * Run on the UI thread by FileActionTask for each file it deleted (kind 2) or unhid (kind 3): the row leaves the list.
