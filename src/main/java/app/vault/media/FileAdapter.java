@@ -34,8 +34,6 @@ import java.util.List;
 import m8.SettingsHost;
 import m8.SettingsItemHolder;
 
-import t0.FileComparator;
-
 import app.vault.listeners.MediaItemClickListener;
 import app.vault.listeners.VaultTaskRunnable;
 
@@ -220,7 +218,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         File[] listFiles = new File(fileItem.path).listFiles();
                         // The children are sorted, and the first one after sorting becomes the
                         // folder thumbnail; each mode passes its own comparator code.
-                        Arrays.sort(listFiles, new FileComparator(2));
+                        Arrays.sort(listFiles, new NewestFirstComparator(2));
                         Glide.with(filePickerAdapter.itemView.getContext()).load(listFiles[0].getPath()).apply(new RequestOptions()).into(filePickerAdapter.thumbnail);
                         filePickerAdapter.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     }
@@ -251,7 +249,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         videoItemHolder.thumbnail.setImageResource(R.drawable.ic_folder_empty);
                     } else {
                         File[] listFiles2 = new File(fileItem2.path).listFiles();
-                        Arrays.sort(listFiles2, new FileComparator(4));
+                        Arrays.sort(listFiles2, new NewestFirstComparator(4));
                         Glide.with(videoItemHolder.itemView.getContext()).load(listFiles2[0].getPath()).apply(new RequestOptions()).into(videoItemHolder.thumbnail);
                     }
                     videoItemHolder.card.setVisibility(0);
@@ -283,7 +281,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         recycleItemHolder.thumbnail.setImageResource(R.drawable.ic_folder_empty);
                     } else {
                         File[] listFiles3 = new File(fileItem3.path).listFiles();
-                        Arrays.sort(listFiles3, new FileComparator(5));
+                        Arrays.sort(listFiles3, new NewestFirstComparator(5));
                         Glide.with(recycleItemHolder.itemView.getContext()).load(listFiles3[0].getPath()).apply(new RequestOptions()).into(recycleItemHolder.thumbnail);
                     }
                     recycleItemHolder.card.setVisibility(0);

@@ -1,4 +1,4 @@
-package t0;
+package app.vault.media;
 
 import java.io.File;
 import java.util.Comparator;
@@ -6,8 +6,8 @@ import java.util.Comparator;
 /**
  * Orders a folder's files newest first, so the first one is the folder's cover. The kind names the list asking.
  */
-public final class FileComparator implements Comparator<File> {
-    public FileComparator(int kind) {
+public final class NewestFirstComparator implements Comparator<File> {
+    public NewestFirstComparator(int kind) {
     }
 
     @Override
