@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
 
 import permissions.PermissionHelper;
 import kotlin.jvm.internal.Intrinsics;
-import app.vault.media.FileAdapter2;
+import app.vault.media.FileActivityAdapter;
 import ui.ActivityFileBinding;
 
 public final class FileActivityClickListener implements View.OnClickListener {
@@ -88,7 +88,7 @@ public final class FileActivityClickListener implements View.OnClickListener {
                 int instanceCode = FileActivity.instanceCode;
                 Intrinsics.checkNotNullParameter(fileActivity, "this$0");
                 if (fileActivity.selectedCount == 0) {
-                    FileAdapter2 fileAdapter2 = fileActivity.adapter;
+                    FileActivityAdapter fileAdapter2 = fileActivity.adapter;
                     Intrinsics.checkNotNull(fileAdapter2);
                     fileAdapter2.selectAll(true);
                     ActivityFileBinding activityFileBinding = fileActivity.binding;
@@ -97,7 +97,7 @@ public final class FileActivityClickListener implements View.OnClickListener {
                     fileActivity.selectedCount = 1;
                     return;
                 }
-                FileAdapter2 adapter = fileActivity.adapter;
+                FileActivityAdapter adapter = fileActivity.adapter;
                 Intrinsics.checkNotNull(adapter);
                 adapter.selectAll(false);
                 ActivityFileBinding binding = fileActivity.binding;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.vault.media.BigItemHolder;
 import app.vault.media.FileAdapter;
-import app.vault.media.FileAdapter2;
+import app.vault.media.FileActivityAdapter;
 import app.vault.media.GalleryViewHolder;
 import app.vault.media.RecycleItemHolder;
 import app.vault.media.VideoItemHolder;
@@ -187,14 +187,14 @@ public final class MediaItemClickListener implements View.OnClickListener {
                     }
                 }
             case 3:
-                FileAdapter2 fileAdapter2 = (FileAdapter2) h;
+                FileActivityAdapter fileAdapter2 = (FileActivityAdapter) h;
                 FileItem fileItem4 = (FileItem) i;
                 // For kind 3 a folder tap returns at once, with no selection change and no
                 // restore.
                 if (fileItem4.type != 1) {
-                    // selectionMode is a static flag on FileAdapter2, so it is shared across all of
+                    // selectionMode is a static flag on FileActivityAdapter, so it is shared across all of
                     // its adapter instances, not per list.
-                    if (FileAdapter2.selectionMode) {
+                    if (FileActivityAdapter.selectionMode) {
                         fileItem4.selected = !fileItem4.selected;
                         fileAdapter2.updateSelectionCount();
                         fileAdapter2.refreshItem(((BigItemHolder) e).getPosition());
@@ -206,7 +206,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                         // IOException from the copy is rethrown unchecked and is not handled here.
                         try {
                             AppStorage.copyFile(new File(((FileItem) i).path), file);
-                            FileAdapter2.restoreFile(fileAdapter2.context, file);
+                            FileActivityAdapter.restoreFile(fileAdapter2.context, file);
                             break;
                         } catch (IOException e2) {
                             throw new RuntimeException(e2);

@@ -13,14 +13,14 @@ import model.FileItem;
 import app.vault.listeners.VaultTaskRunnable;
 
 /**
- * Worker runnable for FileAdapter2: mode 0 deletes the selected files, and any other mode
+ * Worker runnable for FileActivityAdapter: mode 0 deletes the selected files, and any other mode
  * exports them to public Documents.
  */
 public final class FileActionTask implements Runnable {
     public final int mode;
-    public final FileAdapter2 adapter;
+    public final FileActivityAdapter adapter;
 
-    public FileActionTask(FileAdapter2 adapter, int mode) {
+    public FileActionTask(FileActivityAdapter adapter, int mode) {
         this.mode = mode;
         this.adapter = adapter;
     }

@@ -47,18 +47,18 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 adp.updateVideoSelectionCount();
                 return true;
             case 1:
-                FileAdapter2 adapter2 = (FileAdapter2) owner;
+                FileActivityAdapter adapter2 = (FileActivityAdapter) owner;
                 var holder2 = (BigItemHolder) holder;
                 ((FileItem) adapter2.items.get(holder2.getAdapterPosition())).selected = true;
-                // FileAdapter2 keeps selection mode in a static flag shared by all its instances.
+                // FileActivityAdapter keeps selection mode in a static flag shared by all its instances.
                 // The flag is set only after this check, so the first long press refreshes every
                 // row.
-                if (FileAdapter2.selectionMode) {
+                if (FileActivityAdapter.selectionMode) {
                     adapter2.notifyItemChanged(holder2.getAdapterPosition());
                 } else {
                     adapter2.notifyDataSetChanged();
                 }
-                FileAdapter2.selectionMode = true;
+                FileActivityAdapter.selectionMode = true;
                 adapter2.activity.setSelectionMode(true);
                 adapter2.updateSelectionCount();
                 return true;

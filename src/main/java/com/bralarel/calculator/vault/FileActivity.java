@@ -27,7 +27,7 @@ import app.vault.listeners.DialogDismissListener;
 import app.vault.listeners.FileActivityAnimatorListener;
 import app.vault.listeners.FileActivityClickListener;
 import app.vault.listeners.LockBaseActivity;
-import app.vault.media.FileAdapter2;
+import app.vault.media.FileActivityAdapter;
 import app.vault.ui.ActionClickListener;
 import camera.CameraUtils;
 import model.FileItem;
@@ -50,7 +50,7 @@ public class FileActivity extends LockBaseActivity implements View.OnClickListen
     public int selectedCount;
     public ActivityFileBinding binding;
     public ArrayList<FileItem> items = new ArrayList<>();
-    public FileAdapter2 adapter;
+    public FileActivityAdapter adapter;
 
     @Override
     public void onScreenLocked() {
@@ -68,7 +68,7 @@ public class FileActivity extends LockBaseActivity implements View.OnClickListen
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         binding = ActivityFileBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        FileAdapter2.selectionMode = false;
+        FileActivityAdapter.selectionMode = false;
         binding.addFab.setOnClickListener(new FileActivityClickListener(this, 0));
         binding.frBack.setOnClickListener(new FileActivityClickListener(this, 1));
         binding.llAll.setOnClickListener(new FileActivityClickListener(this, 2));
@@ -77,7 +77,7 @@ public class FileActivity extends LockBaseActivity implements View.OnClickListen
         binding.emptyState.animationTwo.addAnimatorListener(new FileActivityAnimatorListener(this, 0));
         binding.emptyState.animationOne.addAnimatorListener(new FileActivityAnimatorListener(this, 1));
         loadItems();
-        adapter = new FileAdapter2(items, this);
+        adapter = new FileActivityAdapter(items, this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         updateEmptyState();
@@ -165,7 +165,7 @@ public class FileActivity extends LockBaseActivity implements View.OnClickListen
 
     /** Leaves selection mode; the items' selected flags stay for a task still working on them. */
     public void exitSelection() {
-        FileAdapter2.selectionMode = false;
+        FileActivityAdapter.selectionMode = false;
         setSelectionMode(false);
         selectedCount = 0;
         binding.selectButton.setImageResource(R.drawable.ic_uncheck);
@@ -175,7 +175,7 @@ public class FileActivity extends LockBaseActivity implements View.OnClickListen
 
     @Override
     public void onBackPressed() {
-        if (FileAdapter2.selectionMode) {
+        if (FileActivityAdapter.selectionMode) {
             adapter.selectAll(false);
             exitSelection();
         } else {

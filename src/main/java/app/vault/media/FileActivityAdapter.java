@@ -29,14 +29,14 @@ import model.FileItem;
 /**
  * FileActivity's list of hidden files: one BigItemHolder row per file, with its size and date.
  */
-public final class FileAdapter2 extends RecyclerView.Adapter<BigItemHolder> {
+public final class FileActivityAdapter extends RecyclerView.Adapter<BigItemHolder> {
     /** Selection mode of the file list; static, so it outlives the adapter until exitSelection clears it. */
     public static boolean selectionMode;
     public final Context context;
     public final ArrayList<FileItem> items;
     public final FileActivity activity;
 
-    public FileAdapter2(ArrayList<FileItem> items, FileActivity activity) {
+    public FileActivityAdapter(ArrayList<FileItem> items, FileActivity activity) {
         this.items = items;
         this.activity = activity;
         this.context = activity;
