@@ -157,7 +157,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void deleteSelected() {
         switch (this.mode) {
             case 0:
-                new Thread(new FileCopyTask2(this, 0)).start();
+                new Thread(new VideoCopyTask(this, 0)).start();
                 return;
             case 1:
                 new Thread(new FileCopyTask(this, 0)).start();
@@ -174,7 +174,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void restoreSelected() {
         switch (this.mode) {
             case 0:
-                new Thread(new FileCopyTask2(this, 1)).start();
+                new Thread(new VideoCopyTask(this, 1)).start();
                 return;
             default:
                 new Thread(new FileCopyTask(this, 1)).start();

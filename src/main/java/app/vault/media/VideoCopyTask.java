@@ -13,7 +13,7 @@ import java.util.List;
 
 import model.FileItem;
 
-public final class FileCopyTask2 implements Runnable {
+public final class VideoCopyTask implements Runnable {
     public final FileAdapter owner;
 
     public final int mode;
@@ -152,7 +152,7 @@ public final class FileCopyTask2 implements Runnable {
 
     }
 
-    public FileCopyTask2(FileAdapter owner, int mode) {
+    public VideoCopyTask(FileAdapter owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
