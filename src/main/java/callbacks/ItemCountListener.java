@@ -1,10 +1,10 @@
 package callbacks;
 
-import notedata.MediaItem;
+import notedata.Note;
 
 /**
  * Told all notes whenever the note store changes.
  */
 public interface ItemCountListener {
-    void onItemCountsChanged(MediaItem[] items);
+    void onItemCountsChanged(Note[] items);
 }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callbacks.ItemCountListener;
-import notedata.MediaItem;
+import notedata.Note;
 import noteaction.NoteAction;
 
 /**
@@ -43,19 +43,19 @@ public final class NoteRepository {
     }
 
     /** All notes, newest first. */
-    public MediaItem[] getNotes() {
+    public Note[] getNotes() {
         JSONArray array = read();
-        MediaItem[] notes = new MediaItem[array.length()];
+        Note[] notes = new Note[array.length()];
         for (int i = 0; i < array.length(); i++) {
             JSONObject o = array.optJSONObject(i);
-            notes[array.length() - 1 - i] = new MediaItem(o.optInt("id"), o.optString("title"), o.optString("value"),
+            notes[array.length() - 1 - i] = new Note(o.optInt("id"), o.optString("title"), o.optString("value"),
                     o.optLong("timestamp"));
         }
         return notes;
     }
 
     /** INSERT adds the note (a new id when it has none); DELETE removes the note with its id. */
-    public void handle(MediaItem note, NoteAction action) {
+    public void handle(Note note, NoteAction action) {
         JSONArray array = read();
         JSONArray kept = new JSONArray();
         int lastId = 0;
@@ -79,7 +79,7 @@ public final class NoteRepository {
     }
 
     public void notifyListeners() {
-        MediaItem[] notes = getNotes();
+        Note[] notes = getNotes();
         for (ItemCountListener listener : new ArrayList<>(listeners)) {
             listener.onItemCountsChanged(notes);
         }

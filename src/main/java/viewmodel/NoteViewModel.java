@@ -1,14 +1,14 @@
 package viewmodel;
 
 import app.work.AppRegistry;
-import notedata.MediaItem;
+import notedata.Note;
 import noteaction.NoteAction;
 
 /**
  * The note the user opened from the list, and what to do with it.
  */
 public final class NoteViewModel {
-    public MediaItem note;
+    public Note note;
     public NoteAction action;
 
     public void performAction() {

@@ -9,12 +9,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.vault.ui.NoteClickListener
-import notedata.MediaItem
+import notedata.Note
 import com.bralarel.calculator.vault.R
 import java.util.Calendar
 import java.util.Locale
 
-class NoteAdapter(val notes: Array<MediaItem>, val activity: Activity) :
+class NoteAdapter(val notes: Array<Note>, val activity: Activity) :
     RecyclerView.Adapter<NoteViewHolder>() {
     override fun getItemCount() = notes.size
     /**

@@ -18,7 +18,7 @@ import app.vault.media.TextItemHolder;
 
 import prefs.Prefs;
 import databinding.SecurityQuestionBinding;
-import notedata.MediaItem;
+import notedata.Note;
 import noteaction.NoteAction;
 import kotlin.jvm.internal.Intrinsics;
 import timers.CountdownTimer;
@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 EditNoteActivity editNoteActivity = (EditNoteActivity) h;
-                MediaItem mediaItem = (MediaItem) p;
+                Note mediaItem = (Note) p;
                 int i4 = EditNoteActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(editNoteActivity, "this$0");
                 Intrinsics.checkNotNullParameter(mediaItem, "$note");

@@ -32,7 +32,7 @@ import colors.ContextColors
 import com.bralarel.calculator.vault.databinding.LockScreenBinding
 import databinding.MainBinding
 import dialogs.ExitDialog
-import notedata.MediaItem
+import notedata.Note
 import permissions.PermissionHelper
 import prefs.Prefs
 import rating.RatingDialogConfig
@@ -213,7 +213,7 @@ class MainActivity : BaseActivity(),
         Log.d(logTag, "finish...")
     }
 
-    override fun onItemCountsChanged(items: Array<MediaItem>?) {
+    override fun onItemCountsChanged(items: Array<Note>?) {
         // A null list throws here, and the adapter must already exist. onCreate assigns it before
         // registering this listener at 320.
         itemCounts[3] = items!!.size

@@ -40,7 +40,7 @@ import java.io.File;
 
 import app.work.AppRegistry;
 import events.LockEvent;
-import notedata.MediaItem;
+import notedata.Note;
 import noteaction.NoteAction;
 import prefs.Prefs;
 import rating.RatingDialogFragment;
@@ -99,7 +99,7 @@ public class HomeTest {
         new File(AppStorage.getPhotoDir(), "b.jpg").createNewFile();
         new File(AppStorage.getFileDir(), "c.pdf").createNewFile();
         AppRegistry.getRepository(RuntimeEnvironment.getApplication())
-                .handle(new MediaItem(null, "Shopping", "milk", 1L), NoteAction.INSERT);
+                .handle(new Note(null, "Shopping", "milk", 1L), NoteAction.INSERT);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity home = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -119,7 +119,7 @@ public class HomeTest {
         assertEquals("3 items", tile(home, 0, R.id.tvSize));
 
         // A note written while the home is open shows in its tile.
-        AppRegistry.getRepository(home).handle(new MediaItem(null, "Todo", "call", 2L), NoteAction.INSERT);
+        AppRegistry.getRepository(home).handle(new Note(null, "Todo", "call", 2L), NoteAction.INSERT);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2 items", tile(home, 3, R.id.tvSize));
 

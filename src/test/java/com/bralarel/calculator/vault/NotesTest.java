@@ -32,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.work.AppRegistry;
 import events.LockEvent;
-import notedata.MediaItem;
+import notedata.Note;
 import notes.NoteRepository;
 
 @RunWith(AppTestRunner.class)
@@ -69,7 +69,7 @@ public class NotesTest {
         ((View) card(list, position, 0).getParent().getParent()).performClick();
     }
 
-    private static MediaItem[] stored() {
+    private static Note[] stored() {
         return AppRegistry.getRepository(RuntimeEnvironment.getApplication()).getNotes();
     }
 

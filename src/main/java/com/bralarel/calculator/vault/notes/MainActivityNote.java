@@ -15,7 +15,7 @@ import app.notes.ui.NoteAdapter;
 import app.vault.listeners.LockBaseActivity;
 import app.work.AppRegistry;
 import callbacks.ItemCountListener;
-import notedata.MediaItem;
+import notedata.Note;
 
 /**
  * The notes list; its add button opens the editor for a new note.
@@ -29,7 +29,7 @@ public final class MainActivityNote extends LockBaseActivity implements ItemCoun
     }
 
     @Override
-    public void onItemCountsChanged(MediaItem[] items) {
+    public void onItemCountsChanged(Note[] items) {
         notesList.setAdapter(new NoteAdapter(items, this));
     }
 

@@ -14,7 +14,7 @@ import app.vault.listeners.FocusListener;
 import app.vault.listeners.LockBaseActivity;
 import app.work.AppRegistry;
 import inputs.NoteInputView;
-import notedata.MediaItem;
+import notedata.Note;
 import noteaction.NoteAction;
 import notes.NoteRepository;
 
@@ -44,7 +44,7 @@ public final class EditNoteActivity extends LockBaseActivity {
 
     /** Stores the note under the id (a new id when null) and closes the editor. */
     public void save(Integer id, String title, String value) {
-        noteRepository.handle(new MediaItem(id, title, value, System.currentTimeMillis()), NoteAction.INSERT);
+        noteRepository.handle(new Note(id, title, value, System.currentTimeMillis()), NoteAction.INSERT);
         finish();
     }
 
@@ -70,7 +70,7 @@ public final class EditNoteActivity extends LockBaseActivity {
         valueInput = findViewById(R.id.valueInput);
         View saveButton = findViewById(R.id.saveNote);
         if (isExistingNote()) {
-            MediaItem note = s_2.g().note;
+            Note note = s_2.g().note;
             noteId = note.id;
             titleInput.setText(note.title);
             valueInput.setText(note.value);

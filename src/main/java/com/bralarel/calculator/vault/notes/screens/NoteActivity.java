@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.emoji2.text.s_2;
 
-import notedata.MediaItem;
+import notedata.Note;
 
 import com.bralarel.calculator.vault.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -31,13 +31,13 @@ import com.bralarel.calculator.vault.databinding.LockScreenBinding;
 
 public final class NoteActivity extends LockBaseActivity {
     public ActivityFeedbackBinding binding;
-    public final MediaItem note;
+    public final Note note;
     public final NoteViewModel viewModel = s_2.g();
 
     public NoteActivity() {
         // The view model must already hold a note when this activity is constructed; checkNotNull
         // throws here otherwise, before onCreate ever runs.
-        MediaItem c = this.viewModel.note;
+        Note c = this.viewModel.note;
         Intrinsics.checkNotNull(c);
         this.note = c;
     }
