@@ -75,9 +75,8 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((MyTextView) binding.textViewFilesCount).setText(String.valueOf(folder.count));
             MyTextView myTextView = (MyTextView) binding.textViewSelectedCount;
             Intrinsics.checkNotNullExpressionValue(myTextView, "textViewSelectedCount");
-            // 8 is View.GONE and 0 is View.VISIBLE: the badge is hidden for counts of zero or
-            // below.
-            myTextView.setVisibility(folder.selectedCount <= 0 ? 8 : 0);
+            // The badge is hidden for counts of zero or below.
+            myTextView.setVisibility(folder.selectedCount <= 0 ? View.GONE : View.VISIBLE);
             ((MyTextView) binding.textViewSelectedCount)
                     .setText(String.valueOf(folder.selectedCount));
             // The position is captured when the row is bound, so it becomes stale if the list

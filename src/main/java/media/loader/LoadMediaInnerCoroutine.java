@@ -1,5 +1,7 @@
 package media.loader;
 
+import android.view.View;
+
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.gallery.ui.MediaFolderFragment;
@@ -110,7 +112,7 @@ public final class LoadMediaInnerCoroutine extends SuspendLambda implements Func
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) binding.progressLayout;
             if (linearLayoutCompat != null) {
                 // GONE also frees the layout space.
-                linearLayoutCompat.setVisibility(8);
+                linearLayoutCompat.setVisibility(View.GONE);
             }
             MediaFolderFragment.updateFolders((MediaFolderFragment) loader.owner);
             return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.vault.listeners;
 
 import android.animation.Animator;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -40,9 +41,9 @@ public final class AnimationListener implements android.animation.Animator.Anima
     {
         case 0:
             {
-                // Visibility 8 is View.GONE, so the overlay also stops taking layout space.
+                // Gone, not invisible, so the overlay also stops taking layout space.
                 ActivityPhotoBinding binding = activity.binding;
-                ((RelativeLayout) binding.animation.animationRoot).setVisibility(8);
+                ((RelativeLayout) binding.animation.animationRoot).setVisibility(View.GONE);
                 AdHelper.showAd(activity, null);
                 ActivityPhotoBinding binding1 = activity.binding;
                 ((LottieAnimationView) binding1.animation.secondAnimation).cancelAnimation();
@@ -55,7 +56,7 @@ public final class AnimationListener implements android.animation.Animator.Anima
         default:
             {
                 ActivityPhotoBinding binding = activity.binding;
-                ((RelativeLayout) binding.animation.animationRoot).setVisibility(8);
+                ((RelativeLayout) binding.animation.animationRoot).setVisibility(View.GONE);
                 AdHelper.showAd(activity, null);
                 ActivityPhotoBinding binding1 = activity.binding;
                 ((LottieAnimationView) binding1.animation.secondAnimation).cancelAnimation();

@@ -1,6 +1,7 @@
 package app.vault.listeners;
 
 import android.animation.Animator;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -34,7 +35,7 @@ public final class FileActivityAnimatorListener implements Animator.AnimatorList
                 Intrinsics.checkNotNullParameter(animator, "p0");
                 ActivityFileBinding layoutBinding = fileActivity.binding;
                 Intrinsics.checkNotNull(layoutBinding);
-                ((RelativeLayout) layoutBinding.emptyState.animationLayout).setVisibility(8);
+                ((RelativeLayout) layoutBinding.emptyState.animationLayout).setVisibility(View.GONE);
                 AdHelper.showAd(fileActivity, null);
                 ActivityFileBinding firstBinding = fileActivity.binding;
                 Intrinsics.checkNotNull(firstBinding);
@@ -45,7 +46,7 @@ public final class FileActivityAnimatorListener implements Animator.AnimatorList
                 Intrinsics.checkNotNullParameter(animator, "p0");
                 ActivityFileBinding layoutBinding = fileActivity.binding;
                 Intrinsics.checkNotNull(layoutBinding);
-                ((RelativeLayout) layoutBinding.emptyState.animationLayout).setVisibility(8);
+                ((RelativeLayout) layoutBinding.emptyState.animationLayout).setVisibility(View.GONE);
                 AdHelper.showAd(fileActivity, null);
                 ActivityFileBinding firstBinding = fileActivity.binding;
                 Intrinsics.checkNotNull(firstBinding);

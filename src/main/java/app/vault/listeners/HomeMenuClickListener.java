@@ -33,25 +33,25 @@ public final class HomeMenuClickListener implements android.view.View.OnClickLis
     {
         // Clears the passcode in memory and then in Prefs. Prefs.putString takes the value first
         // and the key second, so null goes under CAL_PASSWORD. The pad then returns to
-        // set-passcode mode with an empty OTP field. Visibility 4 is View.INVISIBLE, so the info
+        // set-passcode mode with an empty OTP field. View.INVISIBLE means the info
         // and reset views keep their layout space.
         case 0:
             HomeActivity.firstPasscode = "";
             Prefs.getInstance().putString(null, "CAL_PASSWORD");
             ((TextView) activity.binding.passcodeLayout.titleText).setText(activity.getResources().getString(R.string.set_passcode));
-            ((LinearLayout) activity.binding.passcodeLayout.infoLayout).setVisibility(4);
-            ((TextView) activity.binding.passcodeLayout.infoText).setVisibility(4);
+            ((LinearLayout) activity.binding.passcodeLayout.infoLayout).setVisibility(View.INVISIBLE);
+            ((TextView) activity.binding.passcodeLayout.infoText).setVisibility(View.INVISIBLE);
             ((OtpView) activity.binding.passcodeLayout.otpView).setText("");
-            ((RelativeLayout) activity.binding.passcodeLayout.resetLayout).setVisibility(4);
+            ((RelativeLayout) activity.binding.passcodeLayout.resetLayout).setVisibility(View.INVISIBLE);
             return;
         default:
             HomeActivity.firstPasscode = "";
             Prefs.getInstance().putString(null, "CAL_PASSWORD");
             ((TextView) activity.binding.passcodeLayout.titleText).setText(activity.getResources().getString(R.string.set_passcode));
-            ((LinearLayout) activity.binding.passcodeLayout.infoLayout).setVisibility(4);
-            ((TextView) activity.binding.passcodeLayout.infoText).setVisibility(4);
+            ((LinearLayout) activity.binding.passcodeLayout.infoLayout).setVisibility(View.INVISIBLE);
+            ((TextView) activity.binding.passcodeLayout.infoText).setVisibility(View.INVISIBLE);
             ((OtpView) activity.binding.passcodeLayout.otpView).setText("");
-            ((RelativeLayout) activity.binding.passcodeLayout.resetLayout).setVisibility(4);
+            ((RelativeLayout) activity.binding.passcodeLayout.resetLayout).setVisibility(View.INVISIBLE);
             return;
     }
     }

@@ -46,7 +46,7 @@ public final class MainClickListener implements View.OnClickListener {
                     // value are what mark the notice as seen.
                     Prefs.getInstance().put("Y", "I_GOT_IT");
                     MainBinding binding = activity.binding;
-                    ((CardView) binding.cardIGotIt).setVisibility(8);
+                    ((CardView) binding.cardIGotIt).setVisibility(View.GONE);
                     return;
                 }
         }

@@ -163,13 +163,13 @@ public final class MediaItemClickListener implements View.OnClickListener {
                         activityPhotoBinding.titleText.setText(videoActivity2.currentFolder.getName());
                         ActivityPhotoBinding activityPhotoBinding2 = videoActivity2.binding;
                         Intrinsics.checkNotNull(activityPhotoBinding2);
-                        activityPhotoBinding2.mainContent.setVisibility(8);
+                        activityPhotoBinding2.mainContent.setVisibility(View.GONE);
                         ActivityPhotoBinding activityPhotoBinding3 = videoActivity2.binding;
                         Intrinsics.checkNotNull(activityPhotoBinding3);
-                        activityPhotoBinding3.folderList.setVisibility(0);
+                        activityPhotoBinding3.folderList.setVisibility(View.VISIBLE);
                         ActivityPhotoBinding activityPhotoBinding4 = videoActivity2.binding;
                         Intrinsics.checkNotNull(activityPhotoBinding4);
-                        activityPhotoBinding4.folderBar.setVisibility(0);
+                        activityPhotoBinding4.folderBar.setVisibility(View.VISIBLE);
                         videoActivity2.loadFolder(fileItem2);
                         // A new adapter and layout manager are created for each folder opened; the
                         // folder list uses a three-column grid here, while the photo case uses a
@@ -271,16 +271,16 @@ public final class MediaItemClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(activityPhotoBinding7);
                         // The order of view updates differs from the video case: the folder bar is
                         // shown first here, then the main content is hidden.
-                        activityPhotoBinding7.folderBar.setVisibility(0);
+                        activityPhotoBinding7.folderBar.setVisibility(View.VISIBLE);
                         ActivityPhotoBinding activityPhotoBinding8 = photoActivity2.binding;
                         Intrinsics.checkNotNull(activityPhotoBinding8);
                         activityPhotoBinding8.titleText.setText(photoActivity2.currentFolder.getName());
                         ActivityPhotoBinding activityPhotoBinding9 = photoActivity2.binding;
                         Intrinsics.checkNotNull(activityPhotoBinding9);
-                        activityPhotoBinding9.mainContent.setVisibility(8);
+                        activityPhotoBinding9.mainContent.setVisibility(View.GONE);
                         ActivityPhotoBinding activityPhotoBinding10 = photoActivity2.binding;
                         Intrinsics.checkNotNull(activityPhotoBinding10);
-                        activityPhotoBinding10.folderList.setVisibility(0);
+                        activityPhotoBinding10.folderList.setVisibility(View.VISIBLE);
                         photoActivity2.loadFolder(fileItem6);
                         photoActivity2.layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
                         photoActivity2.secondTabAdapter = new FileAdapter(photoActivity2.folderItems, photoActivity2);

@@ -191,14 +191,14 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // The check mark shows only while the activity is in selection mode; 0 and 8 are
                 // VISIBLE and GONE.
                 if (((VideoActivity) this.host).selectionMode) {
-                    filePickerAdapter.check.setVisibility(0);
+                    filePickerAdapter.check.setVisibility(View.VISIBLE);
                     if (fileItem.selected) {
                         filePickerAdapter.check.setImageResource(R.drawable.ic_done_circle);
                     } else {
                         filePickerAdapter.check.setImageResource(R.drawable.ic_uncheck);
                     }
                 } else {
-                    filePickerAdapter.check.setVisibility(8);
+                    filePickerAdapter.check.setVisibility(View.GONE);
                 }
                 // This marker text is removed from the stored name before display.
                 filePickerAdapter.title.setText(fileItem.name.replace("aebcd.qwyreyfddytponz", ""));
@@ -206,7 +206,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // folder, which gets the folder card and previews a child file.
                 if (fileItem.type == 0) {
                     Glide.with(filePickerAdapter.itemView.getContext()).load(fileItem.path).apply(new RequestOptions()).into(filePickerAdapter.thumbnail);
-                    filePickerAdapter.card.setVisibility(8);
+                    filePickerAdapter.card.setVisibility(View.GONE);
                     filePickerAdapter.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 } else {
                     // listFiles returns null for an unreadable path or a non-directory, so both
@@ -222,7 +222,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         Glide.with(filePickerAdapter.itemView.getContext()).load(listFiles[0].getPath()).apply(new RequestOptions()).into(filePickerAdapter.thumbnail);
                         filePickerAdapter.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     }
-                    filePickerAdapter.card.setVisibility(0);
+                    filePickerAdapter.card.setVisibility(View.VISIBLE);
                 }
                 filePickerAdapter.itemView.setOnClickListener(new MediaItemClickListener(this, fileItem, filePickerAdapter, 2));
                 filePickerAdapter.itemView.setOnLongClickListener(new LongClickHandler(0, this, filePickerAdapter));
@@ -231,19 +231,19 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 VideoItemHolder videoItemHolder = (VideoItemHolder) itemViewHolder;
                 FileItem fileItem2 = (FileItem) ((List) this.items).get(i);
                 if (((PhotoActivity) this.host).isSelectionMode) {
-                    videoItemHolder.check.setVisibility(0);
+                    videoItemHolder.check.setVisibility(View.VISIBLE);
                     if (fileItem2.selected) {
                         videoItemHolder.check.setImageResource(R.drawable.ic_done_circle);
                     } else {
                         videoItemHolder.check.setImageResource(R.drawable.ic_uncheck);
                     }
                 } else {
-                    videoItemHolder.check.setVisibility(8);
+                    videoItemHolder.check.setVisibility(View.GONE);
                 }
                 videoItemHolder.title.setText(fileItem2.name.replace("aebcd.qwyreyfddytponz", ""));
                 if (fileItem2.type == 0) {
                     Glide.with(videoItemHolder.itemView.getContext()).load(fileItem2.path).apply(new RequestOptions()).into(videoItemHolder.thumbnail);
-                    videoItemHolder.card.setVisibility(8);
+                    videoItemHolder.card.setVisibility(View.GONE);
                 } else {
                     if (new File(fileItem2.path).listFiles() == null || new File(fileItem2.path).listFiles().length == 0) {
                         videoItemHolder.thumbnail.setImageResource(R.drawable.ic_folder_empty);
@@ -252,7 +252,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         Arrays.sort(listFiles2, new NewestFirstComparator(4));
                         Glide.with(videoItemHolder.itemView.getContext()).load(listFiles2[0].getPath()).apply(new RequestOptions()).into(videoItemHolder.thumbnail);
                     }
-                    videoItemHolder.card.setVisibility(0);
+                    videoItemHolder.card.setVisibility(View.VISIBLE);
                 }
                 videoItemHolder.itemView.setOnClickListener(new MediaItemClickListener(this, fileItem2, videoItemHolder, 4));
                 videoItemHolder.itemView.setOnLongClickListener(new LongClickHandler(2, this, videoItemHolder));
@@ -263,19 +263,19 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // The recycle bin compares an int selection mode with 1, unlike the boolean in the
                 // other activities.
                 if (((RecycleBinActivity) this.tag).selectionMode == 1) {
-                    recycleItemHolder.check.setVisibility(0);
+                    recycleItemHolder.check.setVisibility(View.VISIBLE);
                     if (fileItem3.selected) {
                         recycleItemHolder.check.setImageResource(R.drawable.ic_done_circle);
                     } else {
                         recycleItemHolder.check.setImageResource(R.drawable.ic_uncheck);
                     }
                 } else {
-                    recycleItemHolder.check.setVisibility(8);
+                    recycleItemHolder.check.setVisibility(View.GONE);
                 }
                 recycleItemHolder.title.setText(fileItem3.name.replace("aebcd.qwyreyfddytponz", ""));
                 if (fileItem3.type == 0) {
                     Glide.with(recycleItemHolder.itemView.getContext()).load(fileItem3.path).apply(new RequestOptions()).into(recycleItemHolder.thumbnail);
-                    recycleItemHolder.card.setVisibility(8);
+                    recycleItemHolder.card.setVisibility(View.GONE);
                 } else {
                     if (new File(fileItem3.path).listFiles() == null || new File(fileItem3.path).listFiles().length == 0) {
                         recycleItemHolder.thumbnail.setImageResource(R.drawable.ic_folder_empty);
@@ -284,7 +284,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         Arrays.sort(listFiles3, new NewestFirstComparator(5));
                         Glide.with(recycleItemHolder.itemView.getContext()).load(listFiles3[0].getPath()).apply(new RequestOptions()).into(recycleItemHolder.thumbnail);
                     }
-                    recycleItemHolder.card.setVisibility(0);
+                    recycleItemHolder.card.setVisibility(View.VISIBLE);
                 }
                 recycleItemHolder.itemView.setOnClickListener(new MediaItemClickListener(this, fileItem3, recycleItemHolder, 5));
                 // Only the recycle bin wires the check icon itself to a click handler.

@@ -54,19 +54,19 @@ public class BrowserActivity extends LockBaseActivity implements View.OnClickLis
     }
 
     /**
-     * 0 is View.VISIBLE; shows the lock-screen overlay.
+     * Shows the lock-screen overlay.
      */
     @Override
     public final void onScreenLocked() {
-        ((LockScreenBinding) this.binding.lockScreen).root.setVisibility(0);
+        ((LockScreenBinding) this.binding.lockScreen).root.setVisibility(View.VISIBLE);
     }
 
     /**
-     * 8 is View.GONE; hides the lock-screen overlay.
+     * Hides the lock-screen overlay.
      */
     @Override
     public final void onScreenReady() {
-        ((LockScreenBinding) this.binding.lockScreen).root.setVisibility(8);
+        ((LockScreenBinding) this.binding.lockScreen).root.setVisibility(View.GONE);
     }
 
     public final void onBackPressed() {

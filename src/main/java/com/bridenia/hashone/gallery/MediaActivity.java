@@ -80,14 +80,14 @@ public final class MediaActivity extends LockBaseActivity {
    public final void onScreenLocked() {
       ActivityMediaBinding binding = this.binding;
       LockScreenBinding lockScreen = (LockScreenBinding) binding.lockScreen;
-      lockScreen.root.setVisibility(0);
+      lockScreen.root.setVisibility(View.VISIBLE);
    }
 
    @Override
    public final void onScreenReady() {
       ActivityMediaBinding binding = this.binding;
       LockScreenBinding lockScreen = (LockScreenBinding) binding.lockScreen;
-      lockScreen.root.setVisibility(8);
+      lockScreen.root.setVisibility(View.GONE);
    }
 
    /**
@@ -151,7 +151,7 @@ public final class MediaActivity extends LockBaseActivity {
 
    public final void hideGooglePhotosButton() {
       ActivityMediaBinding binding = this.binding;
-      ((FloatingActionButton) binding.fabGooglePhotos).setVisibility(8);
+      ((FloatingActionButton) binding.fabGooglePhotos).setVisibility(View.GONE);
    }
 
    @Override

@@ -35,12 +35,12 @@ public final class MainActivityNote extends LockBaseActivity implements ItemCoun
 
     @Override
     public void onScreenLocked() {
-        lockScreen.root.setVisibility(0);
+        lockScreen.root.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onScreenReady() {
-        lockScreen.root.setVisibility(8);
+        lockScreen.root.setVisibility(View.GONE);
     }
 
     @Override

@@ -54,12 +54,12 @@ public final class EditNoteActivity extends LockBaseActivity {
 
     @Override
     public void onScreenLocked() {
-        lockScreen.root.setVisibility(0);
+        lockScreen.root.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onScreenReady() {
-        lockScreen.root.setVisibility(8);
+        lockScreen.root.setVisibility(View.GONE);
     }
 
     @Override

@@ -48,9 +48,9 @@ public final class NoteActivity extends LockBaseActivity {
         Intrinsics.checkNotNull(activityFeedbackBinding);
         LockScreenBinding lockScreenBinding = (LockScreenBinding) activityFeedbackBinding.lockScreen;
         int type = lockScreenBinding.type;
-        // Value 0 is View.VISIBLE: the lock overlay covers the note while the screen is ready for
+        // The lock overlay covers the note while the screen is ready for
         // unlocking.
-        lockScreenBinding.root.setVisibility(0);
+        lockScreenBinding.root.setVisibility(View.VISIBLE);
     }
 
     @Override // app.vault.listeners.LockBaseActivity
@@ -59,9 +59,9 @@ public final class NoteActivity extends LockBaseActivity {
         Intrinsics.checkNotNull(activityFeedbackBinding);
         LockScreenBinding lockScreenBinding = (LockScreenBinding) activityFeedbackBinding.lockScreen;
         int type = lockScreenBinding.type;
-        // Value 8 is View.GONE, which removes the overlay from layout so the note content becomes
+        // View.GONE removes the overlay from layout so the note content becomes
         // reachable.
-        lockScreenBinding.root.setVisibility(8);
+        lockScreenBinding.root.setVisibility(View.GONE);
     }
 
     public final void back(View view) {
