@@ -39,7 +39,7 @@ public final class RatingListener implements PositiveClickListener, NegativeClic
     @Override
     public final void onNegativeClick(final RatingDialogFragment dialog) {
         final MainActivity activity = this.activity;
-        Toast.makeText(activity, "Thank you!", 0).show();
+        Toast.makeText(activity, "Thank you!", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
         // Only the negative path calls markRated.
         Prefs.getInstance().markRated();

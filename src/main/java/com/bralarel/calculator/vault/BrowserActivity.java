@@ -1,5 +1,6 @@
 package com.bralarel.calculator.vault;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Patterns;
@@ -43,7 +44,7 @@ public class BrowserActivity extends LockBaseActivity implements View.OnClickLis
      * text as a URL, or as a Google search when the text is not a web URL.
      */
     public static void submitQuery(BrowserActivity context) {
-        ((InputMethodManager) context.getSystemService("input_method")).hideSoftInputFromWindow((context.getCurrentFocus() == null ? new View(context) : context.getCurrentFocus()).getWindowToken(), 0);
+        ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow((context.getCurrentFocus() == null ? new View(context) : context.getCurrentFocus()).getWindowToken(), 0);
         if (!Patterns.WEB_URL.matcher(((AutoCompleteTextView) context.binding.etSearchBar).getText()).matches()) {
             ((AutoCompleteTextView) context.binding.etSearchBar).setText("https://www.google.com/search?q=" + Uri.encode(((AutoCompleteTextView) context.binding.etSearchBar).getText().toString()));
         } else if (!URLUtil.isNetworkUrl(((AutoCompleteTextView) context.binding.etSearchBar).getText().toString())) {

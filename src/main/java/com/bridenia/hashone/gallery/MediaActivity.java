@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -307,12 +308,12 @@ public final class MediaActivity extends LockBaseActivity {
 
    @Override
    public final void onCreate(Bundle bundle) {
-      // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR. It is set before super.onCreate and then cleared
+      // The light status bar is set before super.onCreate and then cleared
       // once the content view exists.
-      this.getWindow().getDecorView().setSystemUiVisibility(8192);
-      // On the window, 8192 is FLAG_SECURE, which blocks screenshots and hides the content in the
+      this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+      // FLAG_SECURE blocks screenshots and hides the content in the
       // recents list.
-      this.getWindow().setFlags(8192, 8192);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
       super.onCreate(bundle);
       this.activity = this;
       View view = this.getLayoutInflater().inflate(R.layout.activity_media, null, false);
