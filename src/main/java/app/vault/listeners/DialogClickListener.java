@@ -1,6 +1,7 @@
 package app.vault.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.Window;
@@ -175,9 +176,9 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                 prefs.Prefs.getInstance().put(email, "CAL_EMAIL");
                 Intrinsics.checkNotNull(activity3);
                 Dialog dialog4 = new Dialog(activity3);
-                // Feature id 1 is Window.FEATURE_NO_TITLE, and it must be requested before
+                // The no-title feature must be requested before
                 // setContentView.
-                dialog4.requestWindowFeature(1);
+                dialog4.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // The popup cannot be dismissed with back or an outside touch, so only its OK card
                 // closes it.
                 dialog4.setCancelable(false);
@@ -185,7 +186,7 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                 Window window = dialog4.getWindow();
                 Intrinsics.checkNotNull(window);
                 // A transparent window background lets the layout's own card shape show through.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 CardView cardView = (CardView) dialog4.findViewById(R.id.tvOK);
                 ((TextView) dialog4.findViewById(R.id.tvTitlePopup)).setText("11112222");
                 cardView.setOnClickListener(new dialogs.PopupOkListener(dialog4, "Y", activity3, 1));

@@ -1,6 +1,7 @@
 package app.vault.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -41,14 +42,14 @@ public final class PhotoClickListener implements View.OnClickListener {
             case 1:
                 {
                     Dialog dialog = new Dialog(activity);
-                    // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before
+                    // The no-title feature must be requested before
                     // setContentView.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.popup_create_folder);
                     Window window = dialog.getWindow();
                     // A fully transparent background so only the card layout of the popup shows.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     View addButton = (CardView) dialog.findViewById(R.id.tvAdd);
                     EditText nameInput = (EditText) dialog.findViewById(R.id.edtNameFolder);
                     // Focus listener is set before requestFocus so the initial focus also triggers

@@ -1,6 +1,7 @@
 package app.vault.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
@@ -36,11 +37,11 @@ public final class RecycleBinClickListener implements View.OnClickListener {
             case 0:
                 MediaScannerConnection.scanFile(recycleBinActivity, new String[]{Environment.getExternalStorageDirectory().toString()}, (String[]) null, new MediaScanListener(1));
                 Dialog dialog = new Dialog(recycleBinActivity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.popup_confirm_delete);
                 Window window = dialog.getWindow();
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.tvCancel);
                 TextView textView = (TextView) dialog.findViewById(R.id.tvTitlePopup);
                 TextView textView2 = (TextView) dialog.findViewById(R.id.tvMsg);

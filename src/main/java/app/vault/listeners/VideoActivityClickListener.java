@@ -1,6 +1,7 @@
 package app.vault.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -40,12 +41,12 @@ public final class VideoActivityClickListener implements View.OnClickListener {
                 int instanceCode = VideoActivity.instanceCode;
                 Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 Dialog dialog = new Dialog(videoActivity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.popup_create_folder);
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 CardView cardView = (CardView) dialog.findViewById(R.id.tvAdd);
                 EditText editText = (EditText) dialog.findViewById(R.id.edtNameFolder);
                 editText.setOnFocusChangeListener(new FolderNameFocusListener(1, editText, videoActivity));

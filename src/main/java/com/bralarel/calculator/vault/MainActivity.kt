@@ -9,6 +9,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.media.MediaScannerConnection
 import android.net.Uri
@@ -18,6 +19,7 @@ import android.os.Environment
 import android.provider.Settings
 import android.util.Log
 import android.view.View
+import android.view.Window
 import android.widget.FrameLayout
 import android.widget.GridView
 import android.widget.ImageView
@@ -430,13 +432,12 @@ class MainActivity : BaseActivity(),
         // from outside and must be closed with one of its two buttons.
         if (Prefs.getInstance().get("CAL_INTRUDER", "0") == "1") {
             val dialog = Dialog(this)
-            // Feature id 1 is Window.FEATURE_NO_TITLE.
-            dialog.requestWindowFeature(1)
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCancelable(false)
             dialog.setContentView(R.layout.popup_intruder)
             // A transparent background lets the layout's rounded cards show without the default
             // dialog frame.
-            dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val tvCancel = dialog.findViewById<CardView>(R.id.tvCancel)
             val tvOK = dialog.findViewById<CardView>(R.id.tvOK)
             tvCancel.setOnClickListener(DialogDismissListener(dialog, 5))

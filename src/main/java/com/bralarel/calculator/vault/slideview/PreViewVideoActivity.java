@@ -316,12 +316,10 @@ public class PreViewVideoActivity extends LockBaseActivity implements View.OnCli
 
     public final void showConfirmDialog(PreViewVideoActivity context, int type) {
         final Dialog dialog = new Dialog(context);
-        // 1 is Window.FEATURE_NO_TITLE, and ColorDrawable(0) is transparent. These match the
-        // literal constants used in the detail dialog.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(com.bralarel.calculator.vault.R.layout.popup_confirm_delete);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         FrameLayout tvCancel = dialog.findViewById(R.id.tvCancel);
         TextView tvTitlePopup = dialog.findViewById(R.id.tvTitlePopup);
         TextView tvMsg = dialog.findViewById(R.id.tvMsg);
