@@ -119,7 +119,7 @@ public final class MediaFolderFragment extends Fragment {
         binding.recyclerViewFolders.setLayoutManager(new GridLayoutManager(mActivity, 2));
         binding.recyclerViewFolders.setAdapter(adapter);
         IntentFilter filter = new IntentFilter("ACTION_UPDATE_FOLDER_COUNT");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mActivity.registerReceiver(countReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             mActivity.registerReceiver(countReceiver, filter);

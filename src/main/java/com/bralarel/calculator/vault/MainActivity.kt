@@ -150,7 +150,7 @@ class MainActivity : BaseActivity(),
         try {
             activity.startActivity(
                 Intent(
-                    "android.intent.action.VIEW",
+                    Intent.ACTION_VIEW,
                     uri
                 )
             )

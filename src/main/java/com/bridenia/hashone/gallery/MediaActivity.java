@@ -92,8 +92,7 @@ public final class MediaActivity extends LockBaseActivity {
    }
 
    /**
-    * Puts the same path list under two extra keys so callers reading either key get the result;
-    * resultCode -1 is RESULT_OK.
+    * Puts the same path list under two extra keys so callers reading either key get the result.
     */
    public final void returnImages(ArrayList images) {
       ArrayList paths = new ArrayList<>();
@@ -104,7 +103,7 @@ public final class MediaActivity extends LockBaseActivity {
       Intent intent = new Intent();
       intent.putExtra("paths", paths);
       intent.putExtra("selected_media", paths);
-      this.setResult(-1, intent);
+      this.setResult(Activity.RESULT_OK, intent);
       this.finish();
    }
 
@@ -158,8 +157,8 @@ public final class MediaActivity extends LockBaseActivity {
    @Override
    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
       super.onActivityResult(requestCode, resultCode, intent);
-      // -1 is RESULT_OK. A cancelled result or a null intent leaves this screen open.
-      if (resultCode == -1 && intent != null) {
+      // A cancelled result or a null intent leaves this screen open.
+      if (resultCode == Activity.RESULT_OK && intent != null) {
          // Request 2020 returns a URI that is resolved to a file path here
          if (requestCode == 2020) {
             // When getIntent() is null, a 2020 result is ignored and nothing is returned.
@@ -282,7 +281,7 @@ public final class MediaActivity extends LockBaseActivity {
                result.putExtra("paths", paths);
                result.putExtra("selected_media", paths);
                Activity currentActivity = this.activity;
-               currentActivity.setResult(-1, result);
+               currentActivity.setResult(Activity.RESULT_OK, result);
                LockBaseActivity finishingActivity = this.activity;
                finishingActivity.finish();
             }
@@ -298,7 +297,7 @@ public final class MediaActivity extends LockBaseActivity {
             result.putExtra("paths", paths);
             result.putExtra("selected_media", paths);
             Activity currentActivity = this.activity;
-            currentActivity.setResult(-1, result);
+            currentActivity.setResult(Activity.RESULT_OK, result);
             LockBaseActivity finishingActivity = this.activity;
             finishingActivity.finish();
          }

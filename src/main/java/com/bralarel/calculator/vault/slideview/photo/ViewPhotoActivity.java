@@ -302,7 +302,7 @@ public class ViewPhotoActivity extends LockBaseActivity implements View.OnClickL
         FrameLayout root = (FrameLayout) view;
         setContentView(root);
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Display cutouts are only handled from API 28, so older versions skip this call.
             CutoutCompat.apply(getWindow().getAttributes());
         }
