@@ -14,9 +14,9 @@ public final class BrowserEnterKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public final boolean onKey(View view, int i, KeyEvent event) {
+    public final boolean onKey(View view, int keyCode, KeyEvent event) {
         // Only react to the Enter key being pressed down
-        if (event.getAction() != 0 || i != 66) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_ENTER) {
             return false;
         }
         BrowserActivity.submitQuery(activity);
