@@ -70,14 +70,14 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             .apply(new RequestOptions().centerCrop());
             // Cross-fade lasting 300 ms on the final image.
             DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.withCrossFade(300);
-            request.transition(transitionOptions).into((AppCompatImageView) binding.imageViewFolderItem);
-            ((MyTextView) binding.textViewFolderName).setText(folder.folderName);
-            ((MyTextView) binding.textViewFilesCount).setText(String.valueOf(folder.count));
-            MyTextView myTextView = (MyTextView) binding.textViewSelectedCount;
+            request.transition(transitionOptions).into(binding.imageViewFolderItem);
+            binding.textViewFolderName.setText(folder.folderName);
+            binding.textViewFilesCount.setText(String.valueOf(folder.count));
+            MyTextView myTextView = binding.textViewSelectedCount;
             Intrinsics.checkNotNullExpressionValue(myTextView, "textViewSelectedCount");
             // The badge is hidden for counts of zero or below.
             myTextView.setVisibility(folder.selectedCount <= 0 ? View.GONE : View.VISIBLE);
-            ((MyTextView) binding.textViewSelectedCount)
+            binding.textViewSelectedCount
                     .setText(String.valueOf(folder.selectedCount));
             // The position is captured when the row is bound, so it becomes stale if the list
             // changes without a rebind.
@@ -132,7 +132,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                                     myTextView,
                                                     myTextView2,
                                                     myTextView3);
-                                    AlbumViewHolder holder = new AlbumViewHolder((ConstraintLayout) binding.root);
+                                    AlbumViewHolder holder = new AlbumViewHolder(binding.root);
                                     holder.binding = binding;
                                     return holder;
                                 }

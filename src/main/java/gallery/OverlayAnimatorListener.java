@@ -2,14 +2,10 @@ package gallery;
 
 import android.animation.Animator;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import ads.AdHelper;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.bralarel.calculator.vault.slideview.PreViewVideoActivity;
-
-import anim.LayoutAnimationBinding;
 
 /**
  * Runs when the lock overlay animation of the preview screen ends; kind does not change the
@@ -38,22 +34,22 @@ public final class OverlayAnimatorListener implements Animator.AnimatorListener 
             // Hides the overlay before the ad is shown, then calls e() on all three Lottie views
             // so the next run starts from the same state.
             case 0: {
-                ((RelativeLayout) ((LayoutAnimationBinding) activity.binding.overlay).container).setVisibility(View.GONE);
+                activity.binding.overlay.container.setVisibility(View.GONE);
                 AdHelper.showAd(activity, null);
-                ((LottieAnimationView) ((LayoutAnimationBinding) activity.binding.overlay).progressAnimation).cancelAnimation();
-                ((LottieAnimationView) ((LayoutAnimationBinding) activity.binding.overlay).doneAnimation).cancelAnimation();
-                ((LottieAnimationView) ((LayoutAnimationBinding) activity.binding.overlay).iconAnimation).cancelAnimation();
+                activity.binding.overlay.progressAnimation.cancelAnimation();
+                activity.binding.overlay.doneAnimation.cancelAnimation();
+                activity.binding.overlay.iconAnimation.cancelAnimation();
 
                 break;
             }
 
 
             default: {
-                ((RelativeLayout) ((LayoutAnimationBinding) activity.binding.overlay).container).setVisibility(View.GONE);
+                activity.binding.overlay.container.setVisibility(View.GONE);
                 AdHelper.showAd(activity, null);
-                ((LottieAnimationView) ((LayoutAnimationBinding) activity.binding.overlay).progressAnimation).cancelAnimation();
-                ((LottieAnimationView) ((LayoutAnimationBinding) activity.binding.overlay).doneAnimation).cancelAnimation();
-                ((LottieAnimationView) ((LayoutAnimationBinding) activity.binding.overlay).iconAnimation).cancelAnimation();
+                activity.binding.overlay.progressAnimation.cancelAnimation();
+                activity.binding.overlay.doneAnimation.cancelAnimation();
+                activity.binding.overlay.iconAnimation.cancelAnimation();
 
                 break;
             }

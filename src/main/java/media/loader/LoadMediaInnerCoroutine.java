@@ -93,7 +93,7 @@ public final class LoadMediaInnerCoroutine extends SuspendLambda implements Func
                 Intrinsics.checkNotNull(title);
                 // The cover argument is evaluated before add, so it comes from the last loaded
                 // folder. Any exception here skips hiding the progress layout and updateFolders.
-                folderList.add(0, new MediaFolder(0L, title, null, ((MediaFolder) ((MediaFolderFragment) loader.owner).folders.get(((MediaFolderFragment) loader.owner).folders.size() - 1)).coverPath, total, ((MediaFolderFragment) loader.owner).allMedia));
+                folderList.add(0, new MediaFolder(0L, title, null, ((MediaFolderFragment) loader.owner).folders.get(((MediaFolderFragment) loader.owner).folders.size() - 1).coverPath, total, ((MediaFolderFragment) loader.owner).allMedia));
             }
             MediaFolderFragment fragment = (MediaFolderFragment) loader.owner;
             int loadType = fragment.loadType;

@@ -2,9 +2,7 @@ package app.vault.listeners;
 
 import android.animation.Animator;
 import android.view.View;
-import android.widget.RelativeLayout;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.bralarel.calculator.vault.VideoActivity;
 
 import ads.AdHelper;
@@ -43,27 +41,27 @@ public final class AnimationListener implements android.animation.Animator.Anima
             {
                 // Gone, not invisible, so the overlay also stops taking layout space.
                 ActivityPhotoBinding binding = activity.binding;
-                ((RelativeLayout) binding.animation.animationRoot).setVisibility(View.GONE);
+                binding.animation.animationRoot.setVisibility(View.GONE);
                 AdHelper.showAd(activity, null);
                 ActivityPhotoBinding binding1 = activity.binding;
-                ((LottieAnimationView) binding1.animation.secondAnimation).cancelAnimation();
+                binding1.animation.secondAnimation.cancelAnimation();
                 ActivityPhotoBinding binding2 = activity.binding;
-                ((LottieAnimationView) binding2.animation.thirdAnimation).cancelAnimation();
+                binding2.animation.thirdAnimation.cancelAnimation();
                 ActivityPhotoBinding binding3 = activity.binding;
-                ((LottieAnimationView) binding3.animation.firstAnimation).cancelAnimation();
+                binding3.animation.firstAnimation.cancelAnimation();
                 return;
             }
         default:
             {
                 ActivityPhotoBinding binding = activity.binding;
-                ((RelativeLayout) binding.animation.animationRoot).setVisibility(View.GONE);
+                binding.animation.animationRoot.setVisibility(View.GONE);
                 AdHelper.showAd(activity, null);
                 ActivityPhotoBinding binding1 = activity.binding;
-                ((LottieAnimationView) binding1.animation.secondAnimation).cancelAnimation();
+                binding1.animation.secondAnimation.cancelAnimation();
                 ActivityPhotoBinding binding2 = activity.binding;
-                ((LottieAnimationView) binding2.animation.thirdAnimation).cancelAnimation();
+                binding2.animation.thirdAnimation.cancelAnimation();
                 ActivityPhotoBinding binding3 = activity.binding;
-                ((LottieAnimationView) binding3.animation.firstAnimation).cancelAnimation();
+                binding3.animation.firstAnimation.cancelAnimation();
                 return;
             }
     }

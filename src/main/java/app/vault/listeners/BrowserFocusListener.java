@@ -2,7 +2,6 @@ package app.vault.listeners;
 
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -28,16 +27,16 @@ public final class BrowserFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.mode) {
             case 1:
-                ((AutoCompleteTextView) ((BrowserActivity) this.target).binding.etSearchBar).post(new VaultTaskRunnable(this, 18));
+                ((BrowserActivity) this.target).binding.etSearchBar.post(new VaultTaskRunnable(this, 18));
                 // The browser sets mode 1 over mode 0, so mode 1 clears the placeholder too.
             case 0:
                 if (hasFocus) {
                     BrowserActivity act = (BrowserActivity) this.target;
                     // The field is cleared only if it still shows the home string, so text the
                     // user typed is kept when focus returns.
-                    if (((AutoCompleteTextView) act.binding.etSearchBar).getText().toString()
+                    if (act.binding.etSearchBar.getText().toString()
                             .equals(act.getResources().getString(R.string.home))) {
-                        ((AutoCompleteTextView) act.binding.etSearchBar).setText("");
+                        act.binding.etSearchBar.setText("");
                     }
                 }
                 break;

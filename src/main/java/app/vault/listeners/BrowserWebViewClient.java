@@ -3,7 +3,6 @@ package app.vault.listeners;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.AutoCompleteTextView;
 
 import com.bralarel.calculator.vault.BrowserActivity;
 
@@ -19,6 +18,6 @@ public final class BrowserWebViewClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        ((AutoCompleteTextView) activity.binding.etSearchBar).setText(url, false);
+        activity.binding.etSearchBar.setText(url, false);
     }
 }

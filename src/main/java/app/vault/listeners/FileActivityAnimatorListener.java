@@ -2,7 +2,6 @@ package app.vault.listeners;
 
 import android.animation.Animator;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bralarel.calculator.vault.FileActivity;
@@ -35,7 +34,7 @@ public final class FileActivityAnimatorListener implements Animator.AnimatorList
                 Intrinsics.checkNotNullParameter(animator, "p0");
                 ActivityFileBinding layoutBinding = fileActivity.binding;
                 Intrinsics.checkNotNull(layoutBinding);
-                ((RelativeLayout) layoutBinding.emptyState.animationLayout).setVisibility(View.GONE);
+                layoutBinding.emptyState.animationLayout.setVisibility(View.GONE);
                 AdHelper.showAd(fileActivity, null);
                 ActivityFileBinding firstBinding = fileActivity.binding;
                 Intrinsics.checkNotNull(firstBinding);
@@ -46,7 +45,7 @@ public final class FileActivityAnimatorListener implements Animator.AnimatorList
                 Intrinsics.checkNotNullParameter(animator, "p0");
                 ActivityFileBinding layoutBinding = fileActivity.binding;
                 Intrinsics.checkNotNull(layoutBinding);
-                ((RelativeLayout) layoutBinding.emptyState.animationLayout).setVisibility(View.GONE);
+                layoutBinding.emptyState.animationLayout.setVisibility(View.GONE);
                 AdHelper.showAd(fileActivity, null);
                 ActivityFileBinding firstBinding = fileActivity.binding;
                 Intrinsics.checkNotNull(firstBinding);
@@ -57,10 +56,10 @@ public final class FileActivityAnimatorListener implements Animator.AnimatorList
         lottieAnimationView.cancelAnimation();
         ActivityFileBinding secondBinding = fileActivity.binding;
         Intrinsics.checkNotNull(secondBinding);
-        ((LottieAnimationView) secondBinding.emptyState.animationTwo).cancelAnimation();
+        secondBinding.emptyState.animationTwo.cancelAnimation();
         ActivityFileBinding thirdBinding = fileActivity.binding;
         Intrinsics.checkNotNull(thirdBinding);
-        ((LottieAnimationView) thirdBinding.emptyState.animationThree).cancelAnimation();
+        thirdBinding.emptyState.animationThree.cancelAnimation();
     }
 
     @Override // android.animation.Animator.AnimatorListener

@@ -3,8 +3,6 @@ package app.vault.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.cardview.widget.CardView;
-
 import databinding.MainBinding;
 
 import com.bralarel.calculator.vault.BrowserActivity;
@@ -46,7 +44,7 @@ public final class MainClickListener implements View.OnClickListener {
                     // value are what mark the notice as seen.
                     Prefs.getInstance().put("Y", "I_GOT_IT");
                     MainBinding binding = activity.binding;
-                    ((CardView) binding.cardIGotIt).setVisibility(View.GONE);
+                    binding.cardIGotIt.setVisibility(View.GONE);
                     return;
                 }
         }

@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.bralarel.calculator.vault.PhotoActivity;
 
 import databinding.ActivityPhotoBinding;
@@ -58,13 +57,13 @@ public final class PhotoAnimatorListener implements Animator.AnimatorListener {
                 // AdHelper.show.
                 currentBinding = activity.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                ((LottieAnimationView) currentBinding.overlay.mainAnimation).cancelAnimation();
+                currentBinding.overlay.mainAnimation.cancelAnimation();
                 currentBinding = activity.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                ((LottieAnimationView) currentBinding.overlay.secondaryAnimation).cancelAnimation();
+                currentBinding.overlay.secondaryAnimation.cancelAnimation();
                 currentBinding = activity.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                ((LottieAnimationView) currentBinding.overlay.backgroundAnimation).cancelAnimation();
+                currentBinding.overlay.backgroundAnimation.cancelAnimation();
                 break;
             // The default branch repeats case 0 step for step, so any change must be made in both.
             default:
@@ -78,13 +77,13 @@ public final class PhotoAnimatorListener implements Animator.AnimatorListener {
 
                 binding = activity.binding;
                 Intrinsics.checkNotNull(binding);
-                ((LottieAnimationView) binding.overlay.mainAnimation).cancelAnimation();
+                binding.overlay.mainAnimation.cancelAnimation();
                 binding = activity.binding;
                 Intrinsics.checkNotNull(binding);
-                ((LottieAnimationView) binding.overlay.secondaryAnimation).cancelAnimation();
+                binding.overlay.secondaryAnimation.cancelAnimation();
                 binding = activity.binding;
                 Intrinsics.checkNotNull(binding);
-                ((LottieAnimationView) binding.overlay.backgroundAnimation).cancelAnimation();
+                binding.overlay.backgroundAnimation.cancelAnimation();
                 break;
         }
     }

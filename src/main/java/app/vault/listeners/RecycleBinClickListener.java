@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bralarel.calculator.vault.R;
@@ -62,14 +61,14 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                     FileAdapter fileAdapter = recycleBinActivity.recycleAdapter;
                     fileAdapter.selectAll(true);
                     ActivityRecycleBinBinding binding = recycleBinActivity.binding;
-                    ((ImageView) binding.icon).setImageResource(R.drawable.ic_done_circle);
+                    binding.icon.setImageResource(R.drawable.ic_done_circle);
                     recycleBinActivity.selectedCount = 1;
                     return;
                 }
                 FileAdapter fileAdapter2 = recycleBinActivity.recycleAdapter;
                 fileAdapter2.selectAll(false);
                 ActivityRecycleBinBinding binding2 = recycleBinActivity.binding;
-                ((ImageView) binding2.icon).setImageResource(R.drawable.ic_uncheck);
+                binding2.icon.setImageResource(R.drawable.ic_uncheck);
                 recycleBinActivity.selectedCount = 0;
                 return;
         }

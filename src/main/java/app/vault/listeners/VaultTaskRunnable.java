@@ -2,7 +2,6 @@ package app.vault.listeners;
 
 import android.os.Handler;
 import android.os.Message;
-import android.widget.AutoCompleteTextView;
 
 import com.bralarel.calculator.vault.BrowserActivity;
 
@@ -32,7 +31,7 @@ public final class VaultTaskRunnable implements Runnable {
             case 18: {
                 // The browser bar got or lost focus: its text is selected, so typing replaces it.
                 BrowserActivity activity = (BrowserActivity) ((BrowserFocusListener) target).target;
-                ((AutoCompleteTextView) activity.binding.etSearchBar).selectAll();
+                activity.binding.etSearchBar.selectAll();
                 return;
             }
             case 19:

@@ -47,9 +47,9 @@ public class BrowserActivity extends LockBaseActivity implements View.OnClickLis
         ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow((context.getCurrentFocus() == null ? new View(context) : context.getCurrentFocus()).getWindowToken(), 0);
         if (!Patterns.WEB_URL.matcher(((AutoCompleteTextView) context.binding.etSearchBar).getText()).matches()) {
             ((AutoCompleteTextView) context.binding.etSearchBar).setText("https://www.google.com/search?q=" + Uri.encode(((AutoCompleteTextView) context.binding.etSearchBar).getText().toString()));
-        } else if (!URLUtil.isNetworkUrl(((AutoCompleteTextView) context.binding.etSearchBar).getText().toString())) {
+        } else if (!URLUtil.isNetworkUrl(context.binding.etSearchBar.getText().toString())) {
             // A bare host such as example.com gets a scheme, which WebView needs.
-            ((AutoCompleteTextView) context.binding.etSearchBar).setText("https://" + ((AutoCompleteTextView) context.binding.etSearchBar).getText());
+            context.binding.etSearchBar.setText("https://" + context.binding.etSearchBar.getText());
         }
         ((WebView) context.binding.simpleWebView).loadUrl(((AutoCompleteTextView) context.binding.etSearchBar).getText().toString());
     }
@@ -59,7 +59,7 @@ public class BrowserActivity extends LockBaseActivity implements View.OnClickLis
      */
     @Override
     public final void onScreenLocked() {
-        ((LockScreenBinding) this.binding.lockScreen).root.setVisibility(View.VISIBLE);
+        this.binding.lockScreen.root.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -67,7 +67,7 @@ public class BrowserActivity extends LockBaseActivity implements View.OnClickLis
      */
     @Override
     public final void onScreenReady() {
-        ((LockScreenBinding) this.binding.lockScreen).root.setVisibility(View.GONE);
+        this.binding.lockScreen.root.setVisibility(View.GONE);
     }
 
     public final void onBackPressed() {

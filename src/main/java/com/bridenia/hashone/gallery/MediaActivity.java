@@ -151,7 +151,7 @@ public final class MediaActivity extends LockBaseActivity {
 
    public final void hideGooglePhotosButton() {
       ActivityMediaBinding binding = this.binding;
-      ((FloatingActionButton) binding.fabGooglePhotos).setVisibility(View.GONE);
+      binding.fabGooglePhotos.setVisibility(View.GONE);
    }
 
    @Override

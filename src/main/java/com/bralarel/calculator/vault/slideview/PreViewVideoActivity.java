@@ -105,15 +105,15 @@ public class PreViewVideoActivity extends LockBaseActivity implements View.OnCli
             ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).directionalAnimation).setVisibility(View.GONE);
             ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).defaultAnimation).setVisibility(View.VISIBLE);
         }
-        ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).defaultAnimation).addAnimatorListener(new OverlayAnimatorListener(PreViewVideoActivity.this, 0));
-        ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).directionalAnimation).addAnimatorListener(new OverlayAnimatorListener(this, 1));
-        ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).baseAnimation).playAnimation();
+        binding.layoutAnimation.defaultAnimation.addAnimatorListener(new OverlayAnimatorListener(PreViewVideoActivity.this, 0));
+        binding.layoutAnimation.directionalAnimation.addAnimatorListener(new OverlayAnimatorListener(this, 1));
+        binding.layoutAnimation.baseAnimation.playAnimation();
         // Both listeners are attached, tagged 0 and 1, but only the animation made visible above
         // is started. The base animation always starts.
         if (type == 2 || type == 1) {
-            ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).directionalAnimation).playAnimation();
+            binding.layoutAnimation.directionalAnimation.playAnimation();
         } else {
-            ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).defaultAnimation).playAnimation();
+            binding.layoutAnimation.defaultAnimation.playAnimation();
         }
     }
 
@@ -155,7 +155,7 @@ public class PreViewVideoActivity extends LockBaseActivity implements View.OnCli
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.imageView);
 
                 // The thumbnail loads from the same file path that the retriever reads below.
-                Glide.with(this).load(((MediaItem) fileItems.get(position)).uri.getPath()).apply(new RequestOptions()).into(imageView);
+                Glide.with(this).load(fileItems.get(position).uri.getPath()).apply(new RequestOptions()).into(imageView);
 
 
                 TextView tvTimeSize = dialog.findViewById(R.id.tvTimeSize);

@@ -107,13 +107,13 @@ public class ViewPhotoActivity extends LockBaseActivity implements View.OnClickL
             ((LottieAnimationView) binding.layoutAnimation.idleAnimation).setVisibility(View.VISIBLE);
         }
 
-        ((LottieAnimationView) binding.layoutAnimation.idleAnimation).addAnimatorListener(new AnimationEndListener(this, 0));
-        ((LottieAnimationView) binding.layoutAnimation.lockAnimation).addAnimatorListener(new AnimationEndListener(this, 1));
-        ((LottieAnimationView) binding.layoutAnimation.backgroundAnimation).playAnimation();
+        binding.layoutAnimation.idleAnimation.addAnimatorListener(new AnimationEndListener(this, 0));
+        binding.layoutAnimation.lockAnimation.addAnimatorListener(new AnimationEndListener(this, 1));
+        binding.layoutAnimation.backgroundAnimation.playAnimation();
         if (state == 2 || state == 1) {
-            ((LottieAnimationView) binding.layoutAnimation.lockAnimation).playAnimation();
+            binding.layoutAnimation.lockAnimation.playAnimation();
         } else {
-            ((LottieAnimationView) binding.layoutAnimation.idleAnimation).playAnimation();
+            binding.layoutAnimation.idleAnimation.playAnimation();
         }
     }
 
