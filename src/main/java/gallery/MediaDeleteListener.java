@@ -17,7 +17,7 @@ import java.io.File;
 import java.io.IOException;
 
 import app.vault.listeners.LockBaseActivity;
-import callbacks.DeleteFileTask;
+import callbacks.ExportFileTask;
 
 /**
  * Click handler for the confirm dialog in the media viewers; mode picks the host activity type and
@@ -71,7 +71,7 @@ public final class MediaDeleteListener implements View.OnClickListener {
                             File file = new File(activity.fileItems.get(currentItem).uri.getPath());
                             // action 1 deletes the file on a background thread, so the list entry
                             // is removed before the delete finishes.
-                            new Thread(new DeleteFileTask(this, 26, file)).start();
+                            new Thread(new ExportFileTask(this, 26, file)).start();
                         } catch (Exception ignored) {
 
                         }

@@ -15,11 +15,11 @@ import storage.AppStorage;
  * Background step of the video preview's Unlock (kind 26): the video leaves the vault for the public DCIM folder, as
  * the other viewers' Unlock does.
  */
-public final class DeleteFileTask implements Runnable {
+public final class ExportFileTask implements Runnable {
     public final MediaDeleteListener listener;
     public final File file;
 
-    public DeleteFileTask(MediaDeleteListener listener, int kind, File file) {
+    public ExportFileTask(MediaDeleteListener listener, int kind, File file) {
         this.listener = listener;
         this.file = file;
     }
@@ -30,7 +30,7 @@ public final class DeleteFileTask implements Runnable {
             AppStorage.exportFile(file, new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM));
             App.filesChanged = true;
         } catch (IOException e) {
-            Log.e("DeleteFileTask", e.getMessage());
+            Log.e("ExportFileTask", e.getMessage());
         }
     }
 }
