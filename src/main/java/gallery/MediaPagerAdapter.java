@@ -30,7 +30,7 @@ import callbacks.HolderClickListener;
 import callbacks.VideoTouchListener;
 import photo.PhotoItem;
 import photo.PhotoViewHolder;
-import photo.ZoomStateListener;
+import photo.PhotoTapListener;
 import recycle.RecycleItem;
 import recycle.RecycleViewHolder;
 
@@ -276,7 +276,7 @@ public final class MediaPagerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 viewHolder.imageView = (ImageView) view.findViewById(R.id.id_vw);
                 ZoomLayout zv = (ZoomLayout) view.findViewById(R.id.zoomLayout);
                 zv.setAllowParentInterceptOnScaled(true);
-                ZoomStateListener listener = new ZoomStateListener(0);
+                PhotoTapListener listener = new PhotoTapListener(0);
                 zv.addOnTapListener(listener);
                 return viewHolder;
             }
@@ -291,7 +291,7 @@ public final class MediaPagerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 viewHolder.backButton = view.findViewById(R.id.frbackButton);
                 ZoomLayout zv = (ZoomLayout) view.findViewById(R.id.zoomLayout);
                 zv.setAllowParentInterceptOnScaled(true);
-                ZoomStateListener listener = new ZoomStateListener(1);
+                PhotoTapListener listener = new PhotoTapListener(1);
                 zv.addOnTapListener(listener);
                 return viewHolder;
             }

@@ -9,10 +9,10 @@ import zoom.TapListener;
  * A tap on a photo page (kind 0) shows or hides the photo viewer's menus; on a recycle bin page (other kinds) it does
  * nothing.
  */
-public final class ZoomStateListener implements TapListener {
+public final class PhotoTapListener implements TapListener {
     public final int kind;
 
-    public ZoomStateListener(int kind) {
+    public PhotoTapListener(int kind) {
         this.kind = kind;
     }
 
