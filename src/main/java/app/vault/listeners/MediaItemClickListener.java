@@ -14,7 +14,7 @@ import app.vault.media.FileAdapter;
 import app.vault.media.FileActivityAdapter;
 import app.vault.media.GalleryViewHolder;
 import app.vault.media.RecycleItemHolder;
-import app.vault.media.VideoItemHolder;
+import app.vault.media.PhotoItemHolder;
 
 import com.bralarel.calculator.vault.AnswerQuestionSetupActivity;
 import com.bralarel.calculator.vault.App;
@@ -218,13 +218,13 @@ public final class MediaItemClickListener implements View.OnClickListener {
             case 4:
                 FileAdapter fileAdapter4 = (FileAdapter) h;
                 PhotoActivity photoActivity = (PhotoActivity) fileAdapter4.host;
-                // The photo case mirrors the video case, but with a VideoItemHolder as extra and
+                // The photo case mirrors the video case, but with a PhotoItemHolder as extra and
                 // the photo selection counter.
                 if (photoActivity.isSelectionMode) {
                     FileItem fileItem5 = (FileItem) i;
                     fileItem5.selected = !fileItem5.selected;
                     fileAdapter4.updatePhotoSelectionCount();
-                    fileAdapter4.notifyItemChanged(((VideoItemHolder) e).getPosition());
+                    fileAdapter4.notifyItemChanged(((PhotoItemHolder) e).getPosition());
                     break;
                 } else {
                     FileItem fileItem6 = (FileItem) i;
@@ -255,10 +255,10 @@ public final class MediaItemClickListener implements View.OnClickListener {
                                 i5++;
                             }
                         }
-                        Intent intent2 = new Intent(((VideoItemHolder) e).itemView.getContext(), ViewPhotoActivity.class);
+                        Intent intent2 = new Intent(((PhotoItemHolder) e).itemView.getContext(), ViewPhotoActivity.class);
                         intent2.putExtra("START", i4);
                         Log.d(FileAdapter.class.getSimpleName(), "startPos = " + i4);
-                        ((VideoItemHolder) e).itemView.getContext().startActivity(intent2);
+                        ((PhotoItemHolder) e).itemView.getContext().startActivity(intent2);
                         InterstitialAds.show((PhotoActivity) fileAdapter4.host, null);
                         break;
                     } else {

@@ -228,7 +228,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 filePickerAdapter.itemView.setOnLongClickListener(new LongClickHandler(0, this, filePickerAdapter));
                 return;
             case 1:
-                VideoItemHolder videoItemHolder = (VideoItemHolder) itemViewHolder;
+                PhotoItemHolder videoItemHolder = (PhotoItemHolder) itemViewHolder;
                 FileItem fileItem2 = (FileItem) ((List) this.items).get(i);
                 if (((PhotoActivity) this.host).isSelectionMode) {
                     videoItemHolder.check.setVisibility(View.VISIBLE);
@@ -334,7 +334,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return filePickerAdapter;
             case 1:
                 View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_small, recyclerView, false);
-                VideoItemHolder videoItemHolder = new VideoItemHolder(inflate2);
+                PhotoItemHolder videoItemHolder = new PhotoItemHolder(inflate2);
                 videoItemHolder.thumbnail = (ImageView) inflate2.findViewById(R.id.image_small);
                 videoItemHolder.title = (TextView) inflate2.findViewById(R.id.title_small);
                 videoItemHolder.card = (CardView) inflate2.findViewById(R.id.cardFolder);

@@ -64,7 +64,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 return true;
             case 2:
                 FileAdapter adapter = (FileAdapter) owner;
-                var holder3 = (VideoItemHolder) holder;
+                var holder3 = (PhotoItemHolder) holder;
                 ((FileItem) ((List) adapter.items).get(holder3.getAdapterPosition())).selected = true;
                 if (((PhotoActivity) adapter.host).isSelectionMode)
                     adapter.notifyItemChanged(holder3.getAdapterPosition());

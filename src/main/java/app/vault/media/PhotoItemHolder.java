@@ -11,13 +11,13 @@ import androidx.cardview.widget.CardView;
 /**
  * Holder for the small photo grid cell.
  */
-public final class VideoItemHolder extends RecyclerView.ViewHolder {
+public final class PhotoItemHolder extends RecyclerView.ViewHolder {
     public ImageView check;
     public ImageView thumbnail;
     public TextView title;
     public CardView card;
 
-    public VideoItemHolder(View itemView) {
+    public PhotoItemHolder(View itemView) {
         super(itemView);
     }
 }
