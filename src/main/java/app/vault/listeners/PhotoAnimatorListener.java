@@ -2,7 +2,6 @@ package app.vault.listeners;
 
 import android.animation.Animator;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +47,7 @@ public final class PhotoAnimatorListener implements Animator.AnimatorListener {
                 // the ad is not covered by it.
                 ActivityPhotoBinding currentBinding = activity.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                ((RelativeLayout) currentBinding.overlay.container).setVisibility(View.GONE);
+                currentBinding.overlay.container.setVisibility(View.GONE);
 
                 ads.AdHelper.show(activity, null);
 
@@ -71,7 +70,7 @@ public final class PhotoAnimatorListener implements Animator.AnimatorListener {
 
                 ActivityPhotoBinding binding = activity.binding;
                 Intrinsics.checkNotNull(binding);
-                ((RelativeLayout) binding.overlay.container).setVisibility(View.GONE);
+                binding.overlay.container.setVisibility(View.GONE);
 
                 ads.AdHelper.show(activity, null);
 

@@ -8,8 +8,6 @@ import storage.AppStorage;
 import java.io.File;
 import java.io.IOException;
 
-import model.FileItem;
-
 import app.vault.listeners.VaultTaskRunnable;
 
 /**
@@ -33,8 +31,8 @@ public final class FileActionTask implements Runnable {
                 // Walks backwards so that removing index size on the UI thread does not shift
                 // indices still to be visited.
                 for (size = adapter.items.size() - 1; size >= 0; size--) {
-                    if (((FileItem) adapter.items.get(size)).selected) {
-                        new File(((FileItem) adapter.items.get(size)).path).delete();
+                    if (adapter.items.get(size).selected) {
+                        new File(adapter.items.get(size).path).delete();
                         adapter.activity.runOnUiThread(new ItemRemovalRunnable(size, 2, this));
                     }
                 }
@@ -43,14 +41,14 @@ public final class FileActionTask implements Runnable {
                 return;
             default:
                 for (size = adapter.items.size() - 1; size >= 0; size--) {
-                    if (((FileItem) adapter.items.get(size)).selected) {
-                        Log.d("i", ((FileItem) adapter.items.get(size)).path);
+                    if (adapter.items.get(size).selected) {
+                        Log.d("i", adapter.items.get(size).path);
                         try {
                             // exportFile may throw IOException without declaring it
                             if (false) {
                                 throw (IOException) null;
                             }
-                            AppStorage.exportFile(new File(((FileItem) adapter.items.get(size)).path), Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS));
+                            AppStorage.exportFile(new File(adapter.items.get(size).path), Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS));
                             // Only an exported item is dropped from the list.
                             adapter.activity.runOnUiThread(new ItemRemovalRunnable(size, 3, this));
                         } catch (IOException e) {

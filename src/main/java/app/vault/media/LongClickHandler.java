@@ -49,7 +49,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 1:
                 FileActivityAdapter adapter2 = (FileActivityAdapter) owner;
                 var holder2 = (BigItemHolder) holder;
-                ((FileItem) adapter2.items.get(holder2.getAdapterPosition())).selected = true;
+                adapter2.items.get(holder2.getAdapterPosition()).selected = true;
                 // FileActivityAdapter keeps selection mode in a static flag shared by all its instances.
                 // The flag is set only after this check, so the first long press refreshes every
                 // row.
