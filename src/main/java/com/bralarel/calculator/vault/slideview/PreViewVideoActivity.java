@@ -28,7 +28,6 @@ import anim.LayoutAnimationBinding;
 
 import app.vault.listeners.LockBaseActivity;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.bralarel.calculator.vault.App;
 import com.bralarel.calculator.vault.R;
 import com.bumptech.glide.Glide;
@@ -81,29 +80,29 @@ public class PreViewVideoActivity extends LockBaseActivity implements View.OnCli
      */
     @Override
     public final void onScreenLocked() {
-        ((LockScreenBinding) binding.lockScreen).root.setVisibility(View.VISIBLE);
+        binding.lockScreen.root.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onScreenReady() {
-        ((LockScreenBinding) binding.lockScreen).root.setVisibility(View.GONE);
+        binding.lockScreen.root.setVisibility(View.GONE);
     }
 
     public final void playAnimation(int type) {
-        ((RelativeLayout) ((LayoutAnimationBinding) binding.layoutAnimation).animationContainer).setVisibility(View.VISIBLE);
+        binding.layoutAnimation.animationContainer.setVisibility(View.VISIBLE);
         // Type 2 plays the directional animation forward. Type 1 plays it reversed at speed -1.
         // Any other value uses the default animation.
         if (type == 2) {
-            ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).directionalAnimation).setVisibility(View.VISIBLE);
-            ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).defaultAnimation).setVisibility(View.GONE);
-            ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).directionalAnimation).setSpeed(1.0F);
+            binding.layoutAnimation.directionalAnimation.setVisibility(View.VISIBLE);
+            binding.layoutAnimation.defaultAnimation.setVisibility(View.GONE);
+            binding.layoutAnimation.directionalAnimation.setSpeed(1.0F);
         } else if (type == 1) {
-            ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).directionalAnimation).setVisibility(View.VISIBLE);
-            ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).defaultAnimation).setVisibility(View.GONE);
-            ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).directionalAnimation).setSpeed(-(float) 1);
+            binding.layoutAnimation.directionalAnimation.setVisibility(View.VISIBLE);
+            binding.layoutAnimation.defaultAnimation.setVisibility(View.GONE);
+            binding.layoutAnimation.directionalAnimation.setSpeed(-1.0F);
         } else {
-            ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).directionalAnimation).setVisibility(View.GONE);
-            ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).defaultAnimation).setVisibility(View.VISIBLE);
+            binding.layoutAnimation.directionalAnimation.setVisibility(View.GONE);
+            binding.layoutAnimation.defaultAnimation.setVisibility(View.VISIBLE);
         }
         binding.layoutAnimation.defaultAnimation.addAnimatorListener(new OverlayAnimatorListener(PreViewVideoActivity.this, 0));
         binding.layoutAnimation.directionalAnimation.addAnimatorListener(new OverlayAnimatorListener(this, 1));
@@ -150,7 +149,7 @@ public class PreViewVideoActivity extends LockBaseActivity implements View.OnCli
                 TextView tvFileName = dialog.findViewById(R.id.tvFileName);
                 // The exact substring is removed from the stored title before display. Titles
                 // without it are shown unchanged.
-                tvFileName.setText(((MediaItem) fileItems.get(position)).title.replace("aebcd.qwyreyfddytponz", ""));
+                tvFileName.setText(fileItems.get(position).title.replace("aebcd.qwyreyfddytponz", ""));
 
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.imageView);
 
@@ -167,7 +166,7 @@ public class PreViewVideoActivity extends LockBaseActivity implements View.OnCli
                 try {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     try {
-                        retriever.setDataSource(((MediaItem) fileItems.get(position)).uri.getPath());
+                        retriever.setDataSource(fileItems.get(position).uri.getPath());
                     } catch (RuntimeException e) {
                         e.printStackTrace();
                     }
@@ -183,7 +182,7 @@ public class PreViewVideoActivity extends LockBaseActivity implements View.OnCli
                     // extractMetadata yields null when the duration key is absent; that shows as 0:00.
                     String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     long timeInMillisec = duration == null ? 0 : Long.parseLong(duration);
-                    File video = new File(((MediaItem) fileItems.get(position)).uri.getPath());
+                    File video = new File(fileItems.get(position).uri.getPath());
                     String formattedFileSize =
                             Formatter.formatShortFileSize(this, video.length());
                     tvTimeSize.setText(AppStorage.formatDuration(timeInMillisec) +"  "+ getString(R.string.size)+": "+formattedFileSize);
@@ -304,7 +303,7 @@ public class PreViewVideoActivity extends LockBaseActivity implements View.OnCli
             viewPager.registerOnPageChangeCallback(pageCallback);
             // The lock screen is set up after the pager, so its overlay sits over an already
             // populated screen.
-            initLockScreen(LockScreenBinding.bind(((LockScreenBinding) binding.lockScreen).root));
+            initLockScreen(LockScreenBinding.bind(binding.lockScreen.root));
             AdHelper.loadBanner(this, (FrameLayout) findViewById(R.id.fl_admob_holder), true);
             return;
         }

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.bralarel.calculator.vault.App;
 import com.bralarel.calculator.vault.R;
 import com.bumptech.glide.Glide;
@@ -93,18 +92,18 @@ public class ViewPhotoActivity extends LockBaseActivity implements View.OnClickL
      * case.
      */
     public final void playLockAnimation(int state) {
-        ((RelativeLayout) binding.layoutAnimation.container).setVisibility(View.VISIBLE);
+        binding.layoutAnimation.container.setVisibility(View.VISIBLE);
         if (state == 2) {
-            ((LottieAnimationView) binding.layoutAnimation.lockAnimation).setVisibility(View.VISIBLE);
-            ((LottieAnimationView) binding.layoutAnimation.idleAnimation).setVisibility(View.GONE);
-            ((LottieAnimationView) binding.layoutAnimation.lockAnimation).setSpeed(1.0F);
+            binding.layoutAnimation.lockAnimation.setVisibility(View.VISIBLE);
+            binding.layoutAnimation.idleAnimation.setVisibility(View.GONE);
+            binding.layoutAnimation.lockAnimation.setSpeed(1.0F);
         } else if (state == 1) {
-            ((LottieAnimationView) binding.layoutAnimation.lockAnimation).setVisibility(View.VISIBLE);
-            ((LottieAnimationView) binding.layoutAnimation.idleAnimation).setVisibility(View.GONE);
-            ((LottieAnimationView) binding.layoutAnimation.lockAnimation).setSpeed(-1.0F);
+            binding.layoutAnimation.lockAnimation.setVisibility(View.VISIBLE);
+            binding.layoutAnimation.idleAnimation.setVisibility(View.GONE);
+            binding.layoutAnimation.lockAnimation.setSpeed(-1.0F);
         } else {
-            ((LottieAnimationView) binding.layoutAnimation.lockAnimation).setVisibility(View.GONE);
-            ((LottieAnimationView) binding.layoutAnimation.idleAnimation).setVisibility(View.VISIBLE);
+            binding.layoutAnimation.lockAnimation.setVisibility(View.GONE);
+            binding.layoutAnimation.idleAnimation.setVisibility(View.VISIBLE);
         }
 
         binding.layoutAnimation.idleAnimation.addAnimatorListener(new AnimationEndListener(this, 0));
