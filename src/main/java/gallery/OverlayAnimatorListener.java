@@ -31,7 +31,7 @@ public final class OverlayAnimatorListener implements Animator.AnimatorListener 
 
         switch (kind) {
 
-            // Hides the overlay before the ad is shown, then calls e() on all three Lottie views
+            // Hides the overlay before the ad is shown, then cancels all three Lottie views
             // so the next run starts from the same state.
             case 0: {
                 activity.binding.overlay.container.setVisibility(View.GONE);

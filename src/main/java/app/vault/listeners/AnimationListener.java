@@ -28,7 +28,7 @@ public final class AnimationListener implements android.animation.Animator.Anima
     }
 
     /**
-     * Hides the overlay first and then shows an ad with a null callback. It then calls e() on the
+     * Hides the overlay first and then shows an ad with a null callback. It then cancels the
      * second, third and first animation views, in that order.
      */
     @Override
