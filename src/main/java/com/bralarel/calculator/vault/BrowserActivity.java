@@ -45,13 +45,13 @@ public class BrowserActivity extends LockBaseActivity implements View.OnClickLis
      */
     public static void submitQuery(BrowserActivity context) {
         ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow((context.getCurrentFocus() == null ? new View(context) : context.getCurrentFocus()).getWindowToken(), 0);
-        if (!Patterns.WEB_URL.matcher(((AutoCompleteTextView) context.binding.etSearchBar).getText()).matches()) {
-            ((AutoCompleteTextView) context.binding.etSearchBar).setText("https://www.google.com/search?q=" + Uri.encode(((AutoCompleteTextView) context.binding.etSearchBar).getText().toString()));
+        if (!Patterns.WEB_URL.matcher(context.binding.etSearchBar.getText()).matches()) {
+            context.binding.etSearchBar.setText("https://www.google.com/search?q=" + Uri.encode(context.binding.etSearchBar.getText().toString()));
         } else if (!URLUtil.isNetworkUrl(context.binding.etSearchBar.getText().toString())) {
             // A bare host such as example.com gets a scheme, which WebView needs.
             context.binding.etSearchBar.setText("https://" + context.binding.etSearchBar.getText());
         }
-        ((WebView) context.binding.simpleWebView).loadUrl(((AutoCompleteTextView) context.binding.etSearchBar).getText().toString());
+        context.binding.simpleWebView.loadUrl(context.binding.etSearchBar.getText().toString());
     }
 
     /**
@@ -73,8 +73,8 @@ public class BrowserActivity extends LockBaseActivity implements View.OnClickLis
     public final void onBackPressed() {
         // Back walks the web view's history first. Only at the first entry does it leave the
         // activity and then show an interstitial.
-        if (((WebView) this.binding.simpleWebView).copyBackForwardList().getCurrentIndex() > 0) {
-            ((WebView) this.binding.simpleWebView).goBack();
+        if (this.binding.simpleWebView.copyBackForwardList().getCurrentIndex() > 0) {
+            this.binding.simpleWebView.goBack();
         } else {
             super.onBackPressed();
             InterstitialHelper.show(this, null);
@@ -84,8 +84,8 @@ public class BrowserActivity extends LockBaseActivity implements View.OnClickLis
     public void onClick(View v) {
         // Only the home button is routed here; clicks on any other view are ignored.
         if (v.getId() == R.id.btn_home) {
-            ((WebView) this.binding.simpleWebView).clearHistory();
-            ((WebView) this.binding.simpleWebView).loadUrl("https://www.google.com");
+            this.binding.simpleWebView.clearHistory();
+            this.binding.simpleWebView.loadUrl("https://www.google.com");
         }
     }
 
@@ -130,11 +130,11 @@ public class BrowserActivity extends LockBaseActivity implements View.OnClickLis
                                         // allowed, and file URLs cannot reach other origins or
                                         // files.
                                         setContentView(linearLayout);
-                                        ((WebView) this.binding.simpleWebView).getSettings().setJavaScriptEnabled(true);
-                                        ((WebView) this.binding.simpleWebView).getSettings().setDomStorageEnabled(true);
-                                        ((WebView) this.binding.simpleWebView).getSettings().setAllowUniversalAccessFromFileURLs(false);
-                                        ((WebView) this.binding.simpleWebView).getSettings().setAllowFileAccessFromFileURLs(false);
-                                        ((WebView) this.binding.simpleWebView).getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+                                        this.binding.simpleWebView.getSettings().setJavaScriptEnabled(true);
+                                        this.binding.simpleWebView.getSettings().setDomStorageEnabled(true);
+                                        this.binding.simpleWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
+                                        this.binding.simpleWebView.getSettings().setAllowFileAccessFromFileURLs(false);
+                                        this.binding.simpleWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                                         // The search bar's focus listener is set twice below.
                                         // Variant 1 replaces variant 0, since a view keeps only
                                         // one, and does variant 0's work too. The web view client
@@ -144,19 +144,19 @@ public class BrowserActivity extends LockBaseActivity implements View.OnClickLis
                                         // and the suggestion list starts empty.
                                         adapter.context = this;
                                         adapter.suggestions = new ArrayList<>();
-                                        ((AutoCompleteTextView) this.binding.etSearchBar).setAdapter(adapter);
-                                        ((AutoCompleteTextView) this.binding.etSearchBar).setOnFocusChangeListener(new BrowserFocusListener(this, 0));
-                                        ((AutoCompleteTextView) this.binding.etSearchBar).setOnKeyListener(new BrowserEnterKeyListener(this));
-                                        ((AutoCompleteTextView) this.binding.etSearchBar).setOnItemClickListener(new SearchItemClickListener(this, 1));
-                                        ((ImageView) this.binding.btnHome).setOnClickListener(this);
-                                        ((WebView) this.binding.simpleWebView).clearHistory();
-                                        ((WebView) this.binding.simpleWebView).loadUrl("https://www.google.com");
-                                        ((WebView) this.binding.simpleWebView).setWebViewClient(new BrowserWebViewClient(this, 0));
-                                        ((AutoCompleteTextView) this.binding.etSearchBar).setOnFocusChangeListener(new BrowserFocusListener(this, 1));
-                                        ((AutoCompleteTextView) this.binding.etSearchBar).requestFocus();
+                                        this.binding.etSearchBar.setAdapter(adapter);
+                                        this.binding.etSearchBar.setOnFocusChangeListener(new BrowserFocusListener(this, 0));
+                                        this.binding.etSearchBar.setOnKeyListener(new BrowserEnterKeyListener(this));
+                                        this.binding.etSearchBar.setOnItemClickListener(new SearchItemClickListener(this, 1));
+                                        this.binding.btnHome.setOnClickListener(this);
+                                        this.binding.simpleWebView.clearHistory();
+                                        this.binding.simpleWebView.loadUrl("https://www.google.com");
+                                        this.binding.simpleWebView.setWebViewClient(new BrowserWebViewClient(this, 0));
+                                        this.binding.etSearchBar.setOnFocusChangeListener(new BrowserFocusListener(this, 1));
+                                        this.binding.etSearchBar.requestFocus();
                                         // The lock screen is initialised last, after the first
                                         // page load has been requested.
-                                        initLockScreen(LockScreenBinding.bind(((LockScreenBinding) this.binding.lockScreen).root));
+                                        initLockScreen(LockScreenBinding.bind(this.binding.lockScreen.root));
                                         return;
                                     }
                                 }
