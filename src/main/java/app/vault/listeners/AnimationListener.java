@@ -1,9 +1,8 @@
 package app.vault.listeners;
 
 import android.animation.Animator;
-import android.widget.RelativeLayout;
+import android.view.View;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.bralarel.calculator.vault.VideoActivity;
 
 import ads.AdHelper;
@@ -29,7 +28,7 @@ public final class AnimationListener implements android.animation.Animator.Anima
     }
 
     /**
-     * Hides the overlay first and then shows an ad with a null callback. It then calls e() on the
+     * Hides the overlay first and then shows an ad with a null callback. It then cancels the
      * second, third and first animation views, in that order.
      */
     @Override
@@ -40,29 +39,29 @@ public final class AnimationListener implements android.animation.Animator.Anima
     {
         case 0:
             {
-                // Visibility 8 is View.GONE, so the overlay also stops taking layout space.
+                // Gone, not invisible, so the overlay also stops taking layout space.
                 ActivityPhotoBinding binding = activity.binding;
-                ((RelativeLayout) binding.animation.animationRoot).setVisibility(8);
+                binding.animation.animationRoot.setVisibility(View.GONE);
                 AdHelper.showAd(activity, null);
                 ActivityPhotoBinding binding1 = activity.binding;
-                ((LottieAnimationView) binding1.animation.secondAnimation).cancelAnimation();
+                binding1.animation.secondAnimation.cancelAnimation();
                 ActivityPhotoBinding binding2 = activity.binding;
-                ((LottieAnimationView) binding2.animation.thirdAnimation).cancelAnimation();
+                binding2.animation.thirdAnimation.cancelAnimation();
                 ActivityPhotoBinding binding3 = activity.binding;
-                ((LottieAnimationView) binding3.animation.firstAnimation).cancelAnimation();
+                binding3.animation.firstAnimation.cancelAnimation();
                 return;
             }
         default:
             {
                 ActivityPhotoBinding binding = activity.binding;
-                ((RelativeLayout) binding.animation.animationRoot).setVisibility(8);
+                binding.animation.animationRoot.setVisibility(View.GONE);
                 AdHelper.showAd(activity, null);
                 ActivityPhotoBinding binding1 = activity.binding;
-                ((LottieAnimationView) binding1.animation.secondAnimation).cancelAnimation();
+                binding1.animation.secondAnimation.cancelAnimation();
                 ActivityPhotoBinding binding2 = activity.binding;
-                ((LottieAnimationView) binding2.animation.thirdAnimation).cancelAnimation();
+                binding2.animation.thirdAnimation.cancelAnimation();
                 ActivityPhotoBinding binding3 = activity.binding;
-                ((LottieAnimationView) binding3.animation.firstAnimation).cancelAnimation();
+                binding3.animation.firstAnimation.cancelAnimation();
                 return;
             }
     }

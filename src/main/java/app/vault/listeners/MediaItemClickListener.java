@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.vault.media.BigItemHolder;
 import app.vault.media.FileAdapter;
-import app.vault.media.FileAdapter2;
+import app.vault.media.FileActivityAdapter;
 import app.vault.media.GalleryViewHolder;
 import app.vault.media.RecycleItemHolder;
-import app.vault.media.VideoItemHolder;
+import app.vault.media.PhotoItemHolder;
 
 import com.bralarel.calculator.vault.AnswerQuestionSetupActivity;
 import com.bralarel.calculator.vault.App;
@@ -163,13 +163,13 @@ public final class MediaItemClickListener implements View.OnClickListener {
                         activityPhotoBinding.titleText.setText(videoActivity2.currentFolder.getName());
                         ActivityPhotoBinding activityPhotoBinding2 = videoActivity2.binding;
                         Intrinsics.checkNotNull(activityPhotoBinding2);
-                        activityPhotoBinding2.mainContent.setVisibility(8);
+                        activityPhotoBinding2.mainContent.setVisibility(View.GONE);
                         ActivityPhotoBinding activityPhotoBinding3 = videoActivity2.binding;
                         Intrinsics.checkNotNull(activityPhotoBinding3);
-                        activityPhotoBinding3.folderList.setVisibility(0);
+                        activityPhotoBinding3.folderList.setVisibility(View.VISIBLE);
                         ActivityPhotoBinding activityPhotoBinding4 = videoActivity2.binding;
                         Intrinsics.checkNotNull(activityPhotoBinding4);
-                        activityPhotoBinding4.folderBar.setVisibility(0);
+                        activityPhotoBinding4.folderBar.setVisibility(View.VISIBLE);
                         videoActivity2.loadFolder(fileItem2);
                         // A new adapter and layout manager are created for each folder opened; the
                         // folder list uses a three-column grid here, while the photo case uses a
@@ -187,14 +187,14 @@ public final class MediaItemClickListener implements View.OnClickListener {
                     }
                 }
             case 3:
-                FileAdapter2 fileAdapter2 = (FileAdapter2) h;
+                FileActivityAdapter fileAdapter2 = (FileActivityAdapter) h;
                 FileItem fileItem4 = (FileItem) i;
                 // For kind 3 a folder tap returns at once, with no selection change and no
                 // restore.
                 if (fileItem4.type != 1) {
-                    // selectionMode is a static flag on FileAdapter2, so it is shared across all of
+                    // selectionMode is a static flag on FileActivityAdapter, so it is shared across all of
                     // its adapter instances, not per list.
-                    if (FileAdapter2.selectionMode) {
+                    if (FileActivityAdapter.selectionMode) {
                         fileItem4.selected = !fileItem4.selected;
                         fileAdapter2.updateSelectionCount();
                         fileAdapter2.refreshItem(((BigItemHolder) e).getPosition());
@@ -206,7 +206,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                         // IOException from the copy is rethrown unchecked and is not handled here.
                         try {
                             AppStorage.copyFile(new File(((FileItem) i).path), file);
-                            FileAdapter2.restoreFile(fileAdapter2.context, file);
+                            FileActivityAdapter.restoreFile(fileAdapter2.context, file);
                             break;
                         } catch (IOException e2) {
                             throw new RuntimeException(e2);
@@ -218,13 +218,13 @@ public final class MediaItemClickListener implements View.OnClickListener {
             case 4:
                 FileAdapter fileAdapter4 = (FileAdapter) h;
                 PhotoActivity photoActivity = (PhotoActivity) fileAdapter4.host;
-                // The photo case mirrors the video case, but with a VideoItemHolder as extra and
+                // The photo case mirrors the video case, but with a PhotoItemHolder as extra and
                 // the photo selection counter.
                 if (photoActivity.isSelectionMode) {
                     FileItem fileItem5 = (FileItem) i;
                     fileItem5.selected = !fileItem5.selected;
                     fileAdapter4.updatePhotoSelectionCount();
-                    fileAdapter4.notifyItemChanged(((VideoItemHolder) e).getPosition());
+                    fileAdapter4.notifyItemChanged(((PhotoItemHolder) e).getPosition());
                     break;
                 } else {
                     FileItem fileItem6 = (FileItem) i;
@@ -255,10 +255,10 @@ public final class MediaItemClickListener implements View.OnClickListener {
                                 i5++;
                             }
                         }
-                        Intent intent2 = new Intent(((VideoItemHolder) e).itemView.getContext(), ViewPhotoActivity.class);
+                        Intent intent2 = new Intent(((PhotoItemHolder) e).itemView.getContext(), ViewPhotoActivity.class);
                         intent2.putExtra("START", i4);
                         Log.d(FileAdapter.class.getSimpleName(), "startPos = " + i4);
-                        ((VideoItemHolder) e).itemView.getContext().startActivity(intent2);
+                        ((PhotoItemHolder) e).itemView.getContext().startActivity(intent2);
                         InterstitialAds.show((PhotoActivity) fileAdapter4.host, null);
                         break;
                     } else {
@@ -271,16 +271,16 @@ public final class MediaItemClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(activityPhotoBinding7);
                         // The order of view updates differs from the video case: the folder bar is
                         // shown first here, then the main content is hidden.
-                        activityPhotoBinding7.folderBar.setVisibility(0);
+                        activityPhotoBinding7.folderBar.setVisibility(View.VISIBLE);
                         ActivityPhotoBinding activityPhotoBinding8 = photoActivity2.binding;
                         Intrinsics.checkNotNull(activityPhotoBinding8);
                         activityPhotoBinding8.titleText.setText(photoActivity2.currentFolder.getName());
                         ActivityPhotoBinding activityPhotoBinding9 = photoActivity2.binding;
                         Intrinsics.checkNotNull(activityPhotoBinding9);
-                        activityPhotoBinding9.mainContent.setVisibility(8);
+                        activityPhotoBinding9.mainContent.setVisibility(View.GONE);
                         ActivityPhotoBinding activityPhotoBinding10 = photoActivity2.binding;
                         Intrinsics.checkNotNull(activityPhotoBinding10);
-                        activityPhotoBinding10.folderList.setVisibility(0);
+                        activityPhotoBinding10.folderList.setVisibility(View.VISIBLE);
                         photoActivity2.loadFolder(fileItem6);
                         photoActivity2.layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
                         photoActivity2.secondTabAdapter = new FileAdapter(photoActivity2.folderItems, photoActivity2);

@@ -2,11 +2,9 @@ package app.vault.listeners;
 
 import android.animation.Animator;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.bralarel.calculator.vault.PhotoActivity;
 
 import databinding.ActivityPhotoBinding;
@@ -49,7 +47,7 @@ public final class PhotoAnimatorListener implements Animator.AnimatorListener {
                 // the ad is not covered by it.
                 ActivityPhotoBinding currentBinding = activity.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                ((RelativeLayout) currentBinding.overlay.container).setVisibility(View.GONE);
+                currentBinding.overlay.container.setVisibility(View.GONE);
 
                 ads.AdHelper.show(activity, null);
 
@@ -58,13 +56,13 @@ public final class PhotoAnimatorListener implements Animator.AnimatorListener {
                 // AdHelper.show.
                 currentBinding = activity.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                ((LottieAnimationView) currentBinding.overlay.mainAnimation).cancelAnimation();
+                currentBinding.overlay.mainAnimation.cancelAnimation();
                 currentBinding = activity.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                ((LottieAnimationView) currentBinding.overlay.secondaryAnimation).cancelAnimation();
+                currentBinding.overlay.secondaryAnimation.cancelAnimation();
                 currentBinding = activity.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                ((LottieAnimationView) currentBinding.overlay.backgroundAnimation).cancelAnimation();
+                currentBinding.overlay.backgroundAnimation.cancelAnimation();
                 break;
             // The default branch repeats case 0 step for step, so any change must be made in both.
             default:
@@ -72,19 +70,19 @@ public final class PhotoAnimatorListener implements Animator.AnimatorListener {
 
                 ActivityPhotoBinding binding = activity.binding;
                 Intrinsics.checkNotNull(binding);
-                ((RelativeLayout) binding.overlay.container).setVisibility(View.GONE);
+                binding.overlay.container.setVisibility(View.GONE);
 
                 ads.AdHelper.show(activity, null);
 
                 binding = activity.binding;
                 Intrinsics.checkNotNull(binding);
-                ((LottieAnimationView) binding.overlay.mainAnimation).cancelAnimation();
+                binding.overlay.mainAnimation.cancelAnimation();
                 binding = activity.binding;
                 Intrinsics.checkNotNull(binding);
-                ((LottieAnimationView) binding.overlay.secondaryAnimation).cancelAnimation();
+                binding.overlay.secondaryAnimation.cancelAnimation();
                 binding = activity.binding;
                 Intrinsics.checkNotNull(binding);
-                ((LottieAnimationView) binding.overlay.backgroundAnimation).cancelAnimation();
+                binding.overlay.backgroundAnimation.cancelAnimation();
                 break;
         }
     }

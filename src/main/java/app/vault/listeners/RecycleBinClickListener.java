@@ -1,13 +1,13 @@
 package app.vault.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bralarel.calculator.vault.R;
@@ -36,11 +36,11 @@ public final class RecycleBinClickListener implements View.OnClickListener {
             case 0:
                 MediaScannerConnection.scanFile(recycleBinActivity, new String[]{Environment.getExternalStorageDirectory().toString()}, (String[]) null, new MediaScanListener(1));
                 Dialog dialog = new Dialog(recycleBinActivity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.popup_confirm_delete);
                 Window window = dialog.getWindow();
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.tvCancel);
                 TextView textView = (TextView) dialog.findViewById(R.id.tvTitlePopup);
                 TextView textView2 = (TextView) dialog.findViewById(R.id.tvMsg);
@@ -61,14 +61,14 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                     FileAdapter fileAdapter = recycleBinActivity.recycleAdapter;
                     fileAdapter.selectAll(true);
                     ActivityRecycleBinBinding binding = recycleBinActivity.binding;
-                    ((ImageView) binding.icon).setImageResource(R.drawable.ic_done_circle);
+                    binding.icon.setImageResource(R.drawable.ic_done_circle);
                     recycleBinActivity.selectedCount = 1;
                     return;
                 }
                 FileAdapter fileAdapter2 = recycleBinActivity.recycleAdapter;
                 fileAdapter2.selectAll(false);
                 ActivityRecycleBinBinding binding2 = recycleBinActivity.binding;
-                ((ImageView) binding2.icon).setImageResource(R.drawable.ic_uncheck);
+                binding2.icon.setImageResource(R.drawable.ic_uncheck);
                 recycleBinActivity.selectedCount = 0;
                 return;
         }

@@ -34,11 +34,8 @@ import java.util.List;
 import m8.SettingsHost;
 import m8.SettingsItemHolder;
 
-import o.DialogDismissListener;
-
-import t0.FileComparator;
-
 import app.vault.listeners.MediaItemClickListener;
+import app.vault.listeners.VaultTaskRunnable;
 
 import databinding.ActivityPhotoBinding;
 
@@ -160,13 +157,13 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void deleteSelected() {
         switch (this.mode) {
             case 0:
-                new Thread(new FileCopyTask2(this, 0)).start();
+                new Thread(new VideoCopyTask(this, 0)).start();
                 return;
             case 1:
                 new Thread(new FileCopyTask(this, 0)).start();
                 return;
             default:
-                new Thread(new androidx.activity.f_2(this, 21)).start();
+                new Thread(new VaultTaskRunnable(this, 21)).start();
                 return;
         }
     }
@@ -177,7 +174,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void restoreSelected() {
         switch (this.mode) {
             case 0:
-                new Thread(new FileCopyTask2(this, 1)).start();
+                new Thread(new VideoCopyTask(this, 1)).start();
                 return;
             default:
                 new Thread(new FileCopyTask(this, 1)).start();
@@ -194,14 +191,14 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // The check mark shows only while the activity is in selection mode; 0 and 8 are
                 // VISIBLE and GONE.
                 if (((VideoActivity) this.host).selectionMode) {
-                    filePickerAdapter.check.setVisibility(0);
+                    filePickerAdapter.check.setVisibility(View.VISIBLE);
                     if (fileItem.selected) {
                         filePickerAdapter.check.setImageResource(R.drawable.ic_done_circle);
                     } else {
                         filePickerAdapter.check.setImageResource(R.drawable.ic_uncheck);
                     }
                 } else {
-                    filePickerAdapter.check.setVisibility(8);
+                    filePickerAdapter.check.setVisibility(View.GONE);
                 }
                 // This marker text is removed from the stored name before display.
                 filePickerAdapter.title.setText(fileItem.name.replace("aebcd.qwyreyfddytponz", ""));
@@ -209,7 +206,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // folder, which gets the folder card and previews a child file.
                 if (fileItem.type == 0) {
                     Glide.with(filePickerAdapter.itemView.getContext()).load(fileItem.path).apply(new RequestOptions()).into(filePickerAdapter.thumbnail);
-                    filePickerAdapter.card.setVisibility(8);
+                    filePickerAdapter.card.setVisibility(View.GONE);
                     filePickerAdapter.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 } else {
                     // listFiles returns null for an unreadable path or a non-directory, so both
@@ -221,41 +218,41 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         File[] listFiles = new File(fileItem.path).listFiles();
                         // The children are sorted, and the first one after sorting becomes the
                         // folder thumbnail; each mode passes its own comparator code.
-                        Arrays.sort(listFiles, new FileComparator(2));
+                        Arrays.sort(listFiles, new NewestFirstComparator(2));
                         Glide.with(filePickerAdapter.itemView.getContext()).load(listFiles[0].getPath()).apply(new RequestOptions()).into(filePickerAdapter.thumbnail);
                         filePickerAdapter.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     }
-                    filePickerAdapter.card.setVisibility(0);
+                    filePickerAdapter.card.setVisibility(View.VISIBLE);
                 }
                 filePickerAdapter.itemView.setOnClickListener(new MediaItemClickListener(this, fileItem, filePickerAdapter, 2));
                 filePickerAdapter.itemView.setOnLongClickListener(new LongClickHandler(0, this, filePickerAdapter));
                 return;
             case 1:
-                VideoItemHolder videoItemHolder = (VideoItemHolder) itemViewHolder;
+                PhotoItemHolder videoItemHolder = (PhotoItemHolder) itemViewHolder;
                 FileItem fileItem2 = (FileItem) ((List) this.items).get(i);
                 if (((PhotoActivity) this.host).isSelectionMode) {
-                    videoItemHolder.check.setVisibility(0);
+                    videoItemHolder.check.setVisibility(View.VISIBLE);
                     if (fileItem2.selected) {
                         videoItemHolder.check.setImageResource(R.drawable.ic_done_circle);
                     } else {
                         videoItemHolder.check.setImageResource(R.drawable.ic_uncheck);
                     }
                 } else {
-                    videoItemHolder.check.setVisibility(8);
+                    videoItemHolder.check.setVisibility(View.GONE);
                 }
                 videoItemHolder.title.setText(fileItem2.name.replace("aebcd.qwyreyfddytponz", ""));
                 if (fileItem2.type == 0) {
                     Glide.with(videoItemHolder.itemView.getContext()).load(fileItem2.path).apply(new RequestOptions()).into(videoItemHolder.thumbnail);
-                    videoItemHolder.card.setVisibility(8);
+                    videoItemHolder.card.setVisibility(View.GONE);
                 } else {
                     if (new File(fileItem2.path).listFiles() == null || new File(fileItem2.path).listFiles().length == 0) {
                         videoItemHolder.thumbnail.setImageResource(R.drawable.ic_folder_empty);
                     } else {
                         File[] listFiles2 = new File(fileItem2.path).listFiles();
-                        Arrays.sort(listFiles2, new FileComparator(4));
+                        Arrays.sort(listFiles2, new NewestFirstComparator(4));
                         Glide.with(videoItemHolder.itemView.getContext()).load(listFiles2[0].getPath()).apply(new RequestOptions()).into(videoItemHolder.thumbnail);
                     }
-                    videoItemHolder.card.setVisibility(0);
+                    videoItemHolder.card.setVisibility(View.VISIBLE);
                 }
                 videoItemHolder.itemView.setOnClickListener(new MediaItemClickListener(this, fileItem2, videoItemHolder, 4));
                 videoItemHolder.itemView.setOnLongClickListener(new LongClickHandler(2, this, videoItemHolder));
@@ -266,32 +263,32 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // The recycle bin compares an int selection mode with 1, unlike the boolean in the
                 // other activities.
                 if (((RecycleBinActivity) this.tag).selectionMode == 1) {
-                    recycleItemHolder.check.setVisibility(0);
+                    recycleItemHolder.check.setVisibility(View.VISIBLE);
                     if (fileItem3.selected) {
                         recycleItemHolder.check.setImageResource(R.drawable.ic_done_circle);
                     } else {
                         recycleItemHolder.check.setImageResource(R.drawable.ic_uncheck);
                     }
                 } else {
-                    recycleItemHolder.check.setVisibility(8);
+                    recycleItemHolder.check.setVisibility(View.GONE);
                 }
                 recycleItemHolder.title.setText(fileItem3.name.replace("aebcd.qwyreyfddytponz", ""));
                 if (fileItem3.type == 0) {
                     Glide.with(recycleItemHolder.itemView.getContext()).load(fileItem3.path).apply(new RequestOptions()).into(recycleItemHolder.thumbnail);
-                    recycleItemHolder.card.setVisibility(8);
+                    recycleItemHolder.card.setVisibility(View.GONE);
                 } else {
                     if (new File(fileItem3.path).listFiles() == null || new File(fileItem3.path).listFiles().length == 0) {
                         recycleItemHolder.thumbnail.setImageResource(R.drawable.ic_folder_empty);
                     } else {
                         File[] listFiles3 = new File(fileItem3.path).listFiles();
-                        Arrays.sort(listFiles3, new FileComparator(5));
+                        Arrays.sort(listFiles3, new NewestFirstComparator(5));
                         Glide.with(recycleItemHolder.itemView.getContext()).load(listFiles3[0].getPath()).apply(new RequestOptions()).into(recycleItemHolder.thumbnail);
                     }
-                    recycleItemHolder.card.setVisibility(0);
+                    recycleItemHolder.card.setVisibility(View.VISIBLE);
                 }
                 recycleItemHolder.itemView.setOnClickListener(new MediaItemClickListener(this, fileItem3, recycleItemHolder, 5));
                 // Only the recycle bin wires the check icon itself to a click handler.
-                recycleItemHolder.check.setOnClickListener(new DialogDismissListener(this, 6, recycleItemHolder));
+                recycleItemHolder.check.setOnClickListener(new RecycleCheckClickListener(this, 6, recycleItemHolder));
                 recycleItemHolder.itemView.setOnLongClickListener(new LongClickHandler(3, this, recycleItemHolder));
                 return;
             default:
@@ -337,7 +334,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return filePickerAdapter;
             case 1:
                 View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_small, recyclerView, false);
-                VideoItemHolder videoItemHolder = new VideoItemHolder(inflate2);
+                PhotoItemHolder videoItemHolder = new PhotoItemHolder(inflate2);
                 videoItemHolder.thumbnail = (ImageView) inflate2.findViewById(R.id.image_small);
                 videoItemHolder.title = (TextView) inflate2.findViewById(R.id.title_small);
                 videoItemHolder.card = (CardView) inflate2.findViewById(R.id.cardFolder);

@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -80,19 +81,18 @@ public final class MediaActivity extends LockBaseActivity {
    public final void onScreenLocked() {
       ActivityMediaBinding binding = this.binding;
       LockScreenBinding lockScreen = (LockScreenBinding) binding.lockScreen;
-      lockScreen.root.setVisibility(0);
+      lockScreen.root.setVisibility(View.VISIBLE);
    }
 
    @Override
    public final void onScreenReady() {
       ActivityMediaBinding binding = this.binding;
       LockScreenBinding lockScreen = (LockScreenBinding) binding.lockScreen;
-      lockScreen.root.setVisibility(8);
+      lockScreen.root.setVisibility(View.GONE);
    }
 
    /**
-    * Puts the same path list under two extra keys so callers reading either key get the result;
-    * resultCode -1 is RESULT_OK.
+    * Puts the same path list under two extra keys so callers reading either key get the result.
     */
    public final void returnImages(ArrayList images) {
       ArrayList paths = new ArrayList<>();
@@ -103,7 +103,7 @@ public final class MediaActivity extends LockBaseActivity {
       Intent intent = new Intent();
       intent.putExtra("paths", paths);
       intent.putExtra("selected_media", paths);
-      this.setResult(-1, intent);
+      this.setResult(Activity.RESULT_OK, intent);
       this.finish();
    }
 
@@ -151,14 +151,14 @@ public final class MediaActivity extends LockBaseActivity {
 
    public final void hideGooglePhotosButton() {
       ActivityMediaBinding binding = this.binding;
-      ((FloatingActionButton) binding.fabGooglePhotos).setVisibility(8);
+      binding.fabGooglePhotos.setVisibility(View.GONE);
    }
 
    @Override
    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
       super.onActivityResult(requestCode, resultCode, intent);
-      // -1 is RESULT_OK. A cancelled result or a null intent leaves this screen open.
-      if (resultCode == -1 && intent != null) {
+      // A cancelled result or a null intent leaves this screen open.
+      if (resultCode == Activity.RESULT_OK && intent != null) {
          // Request 2020 returns a URI that is resolved to a file path here
          if (requestCode == 2020) {
             // When getIntent() is null, a 2020 result is ignored and nothing is returned.
@@ -281,7 +281,7 @@ public final class MediaActivity extends LockBaseActivity {
                result.putExtra("paths", paths);
                result.putExtra("selected_media", paths);
                Activity currentActivity = this.activity;
-               currentActivity.setResult(-1, result);
+               currentActivity.setResult(Activity.RESULT_OK, result);
                LockBaseActivity finishingActivity = this.activity;
                finishingActivity.finish();
             }
@@ -297,7 +297,7 @@ public final class MediaActivity extends LockBaseActivity {
             result.putExtra("paths", paths);
             result.putExtra("selected_media", paths);
             Activity currentActivity = this.activity;
-            currentActivity.setResult(-1, result);
+            currentActivity.setResult(Activity.RESULT_OK, result);
             LockBaseActivity finishingActivity = this.activity;
             finishingActivity.finish();
          }
@@ -307,12 +307,12 @@ public final class MediaActivity extends LockBaseActivity {
 
    @Override
    public final void onCreate(Bundle bundle) {
-      // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR. It is set before super.onCreate and then cleared
+      // The light status bar is set before super.onCreate and then cleared
       // once the content view exists.
-      this.getWindow().getDecorView().setSystemUiVisibility(8192);
-      // On the window, 8192 is FLAG_SECURE, which blocks screenshots and hides the content in the
+      this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+      // FLAG_SECURE blocks screenshots and hides the content in the
       // recents list.
-      this.getWindow().setFlags(8192, 8192);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
       super.onCreate(bundle);
       this.activity = this;
       View view = this.getLayoutInflater().inflate(R.layout.activity_media, null, false);

@@ -28,7 +28,6 @@ import anim.LayoutAnimationBinding;
 
 import app.vault.listeners.LockBaseActivity;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.bralarel.calculator.vault.App;
 import com.bralarel.calculator.vault.R;
 import com.bumptech.glide.Glide;
@@ -53,6 +52,8 @@ import java.util.Date;
 import views.ViewFinder;
 
 import storage.AppStorage;
+
+import viewer.ViewerPageCallback;
 
 public class PreViewVideoActivity extends LockBaseActivity implements View.OnClickListener {
 
@@ -79,39 +80,39 @@ public class PreViewVideoActivity extends LockBaseActivity implements View.OnCli
      */
     @Override
     public final void onScreenLocked() {
-        ((LockScreenBinding) binding.lockScreen).root.setVisibility(View.VISIBLE);
+        binding.lockScreen.root.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onScreenReady() {
-        ((LockScreenBinding) binding.lockScreen).root.setVisibility(View.GONE);
+        binding.lockScreen.root.setVisibility(View.GONE);
     }
 
     public final void playAnimation(int type) {
-        ((RelativeLayout) ((LayoutAnimationBinding) binding.layoutAnimation).animationContainer).setVisibility(View.VISIBLE);
+        binding.layoutAnimation.animationContainer.setVisibility(View.VISIBLE);
         // Type 2 plays the directional animation forward. Type 1 plays it reversed at speed -1.
         // Any other value uses the default animation.
         if (type == 2) {
-            ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).directionalAnimation).setVisibility(View.VISIBLE);
-            ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).defaultAnimation).setVisibility(View.GONE);
-            ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).directionalAnimation).setSpeed(1.0F);
+            binding.layoutAnimation.directionalAnimation.setVisibility(View.VISIBLE);
+            binding.layoutAnimation.defaultAnimation.setVisibility(View.GONE);
+            binding.layoutAnimation.directionalAnimation.setSpeed(1.0F);
         } else if (type == 1) {
-            ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).directionalAnimation).setVisibility(View.VISIBLE);
-            ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).defaultAnimation).setVisibility(View.GONE);
-            ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).directionalAnimation).setSpeed(-(float) 1);
+            binding.layoutAnimation.directionalAnimation.setVisibility(View.VISIBLE);
+            binding.layoutAnimation.defaultAnimation.setVisibility(View.GONE);
+            binding.layoutAnimation.directionalAnimation.setSpeed(-1.0F);
         } else {
-            ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).directionalAnimation).setVisibility(View.GONE);
-            ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).defaultAnimation).setVisibility(View.VISIBLE);
+            binding.layoutAnimation.directionalAnimation.setVisibility(View.GONE);
+            binding.layoutAnimation.defaultAnimation.setVisibility(View.VISIBLE);
         }
-        ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).defaultAnimation).addAnimatorListener(new OverlayAnimatorListener(PreViewVideoActivity.this, 0));
-        ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).directionalAnimation).addAnimatorListener(new OverlayAnimatorListener(this, 1));
-        ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).baseAnimation).playAnimation();
+        binding.layoutAnimation.defaultAnimation.addAnimatorListener(new OverlayAnimatorListener(PreViewVideoActivity.this, 0));
+        binding.layoutAnimation.directionalAnimation.addAnimatorListener(new OverlayAnimatorListener(this, 1));
+        binding.layoutAnimation.baseAnimation.playAnimation();
         // Both listeners are attached, tagged 0 and 1, but only the animation made visible above
         // is started. The base animation always starts.
         if (type == 2 || type == 1) {
-            ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).directionalAnimation).playAnimation();
+            binding.layoutAnimation.directionalAnimation.playAnimation();
         } else {
-            ((LottieAnimationView) ((LayoutAnimationBinding) binding.layoutAnimation).defaultAnimation).playAnimation();
+            binding.layoutAnimation.defaultAnimation.playAnimation();
         }
     }
 
@@ -148,12 +149,12 @@ public class PreViewVideoActivity extends LockBaseActivity implements View.OnCli
                 TextView tvFileName = dialog.findViewById(R.id.tvFileName);
                 // The exact substring is removed from the stored title before display. Titles
                 // without it are shown unchanged.
-                tvFileName.setText(((MediaItem) fileItems.get(position)).title.replace("aebcd.qwyreyfddytponz", ""));
+                tvFileName.setText(fileItems.get(position).title.replace("aebcd.qwyreyfddytponz", ""));
 
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.imageView);
 
                 // The thumbnail loads from the same file path that the retriever reads below.
-                Glide.with(this).load(((MediaItem) fileItems.get(position)).uri.getPath()).apply(new RequestOptions()).into(imageView);
+                Glide.with(this).load(fileItems.get(position).uri.getPath()).apply(new RequestOptions()).into(imageView);
 
 
                 TextView tvTimeSize = dialog.findViewById(R.id.tvTimeSize);
@@ -165,7 +166,7 @@ public class PreViewVideoActivity extends LockBaseActivity implements View.OnCli
                 try {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     try {
-                        retriever.setDataSource(((MediaItem) fileItems.get(position)).uri.getPath());
+                        retriever.setDataSource(fileItems.get(position).uri.getPath());
                     } catch (RuntimeException e) {
                         e.printStackTrace();
                     }
@@ -181,7 +182,7 @@ public class PreViewVideoActivity extends LockBaseActivity implements View.OnCli
                     // extractMetadata yields null when the duration key is absent; that shows as 0:00.
                     String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     long timeInMillisec = duration == null ? 0 : Long.parseLong(duration);
-                    File video = new File(((MediaItem) fileItems.get(position)).uri.getPath());
+                    File video = new File(fileItems.get(position).uri.getPath());
                     String formattedFileSize =
                             Formatter.formatShortFileSize(this, video.length());
                     tvTimeSize.setText(AppStorage.formatDuration(timeInMillisec) +"  "+ getString(R.string.size)+": "+formattedFileSize);
@@ -298,11 +299,11 @@ public class PreViewVideoActivity extends LockBaseActivity implements View.OnCli
             permissionText.setVisibility(View.GONE);
             actionButton.setVisibility(View.GONE);
 
-            androidx.viewpager2.adapter.c_2 pageCallback = new androidx.viewpager2.adapter.c_2(this, 2);
+            ViewerPageCallback pageCallback = new ViewerPageCallback(this, 2);
             viewPager.registerOnPageChangeCallback(pageCallback);
             // The lock screen is set up after the pager, so its overlay sits over an already
             // populated screen.
-            initLockScreen(LockScreenBinding.bind(((LockScreenBinding) binding.lockScreen).root));
+            initLockScreen(LockScreenBinding.bind(binding.lockScreen.root));
             AdHelper.loadBanner(this, (FrameLayout) findViewById(R.id.fl_admob_holder), true);
             return;
         }
@@ -314,12 +315,10 @@ public class PreViewVideoActivity extends LockBaseActivity implements View.OnCli
 
     public final void showConfirmDialog(PreViewVideoActivity context, int type) {
         final Dialog dialog = new Dialog(context);
-        // 1 is Window.FEATURE_NO_TITLE, and ColorDrawable(0) is transparent. These match the
-        // literal constants used in the detail dialog.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(com.bralarel.calculator.vault.R.layout.popup_confirm_delete);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         FrameLayout tvCancel = dialog.findViewById(R.id.tvCancel);
         TextView tvTitlePopup = dialog.findViewById(R.id.tvTitlePopup);
         TextView tvMsg = dialog.findViewById(R.id.tvMsg);

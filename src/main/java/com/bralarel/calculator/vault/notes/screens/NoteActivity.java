@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.emoji2.text.s_2;
 
-import notedata.MediaItem;
+import notedata.Note;
 
 import com.bralarel.calculator.vault.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -31,13 +31,13 @@ import com.bralarel.calculator.vault.databinding.LockScreenBinding;
 
 public final class NoteActivity extends LockBaseActivity {
     public ActivityFeedbackBinding binding;
-    public final MediaItem note;
+    public final Note note;
     public final NoteViewModel viewModel = s_2.g();
 
     public NoteActivity() {
         // The view model must already hold a note when this activity is constructed; checkNotNull
         // throws here otherwise, before onCreate ever runs.
-        MediaItem c = this.viewModel.note;
+        Note c = this.viewModel.note;
         Intrinsics.checkNotNull(c);
         this.note = c;
     }
@@ -48,9 +48,9 @@ public final class NoteActivity extends LockBaseActivity {
         Intrinsics.checkNotNull(activityFeedbackBinding);
         LockScreenBinding lockScreenBinding = (LockScreenBinding) activityFeedbackBinding.lockScreen;
         int type = lockScreenBinding.type;
-        // Value 0 is View.VISIBLE: the lock overlay covers the note while the screen is ready for
+        // The lock overlay covers the note while the screen is ready for
         // unlocking.
-        lockScreenBinding.root.setVisibility(0);
+        lockScreenBinding.root.setVisibility(View.VISIBLE);
     }
 
     @Override // app.vault.listeners.LockBaseActivity
@@ -59,9 +59,9 @@ public final class NoteActivity extends LockBaseActivity {
         Intrinsics.checkNotNull(activityFeedbackBinding);
         LockScreenBinding lockScreenBinding = (LockScreenBinding) activityFeedbackBinding.lockScreen;
         int type = lockScreenBinding.type;
-        // Value 8 is View.GONE, which removes the overlay from layout so the note content becomes
+        // View.GONE removes the overlay from layout so the note content becomes
         // reachable.
-        lockScreenBinding.root.setVisibility(8);
+        lockScreenBinding.root.setVisibility(View.GONE);
     }
 
     public final void back(View view) {

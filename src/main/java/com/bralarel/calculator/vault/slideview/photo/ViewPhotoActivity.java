@@ -19,10 +19,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.viewpager2.adapter.c_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.bralarel.calculator.vault.App;
 import com.bralarel.calculator.vault.R;
 import com.bumptech.glide.Glide;
@@ -48,6 +46,7 @@ import gallery.DialogDismissListener;
 import photo.PhotoItem;
 
 import viewer.AnimationEndListener;
+import viewer.ViewerPageCallback;
 
 import views.ViewFinder;
 
@@ -93,27 +92,27 @@ public class ViewPhotoActivity extends LockBaseActivity implements View.OnClickL
      * case.
      */
     public final void playLockAnimation(int state) {
-        ((RelativeLayout) binding.layoutAnimation.container).setVisibility(View.VISIBLE);
+        binding.layoutAnimation.container.setVisibility(View.VISIBLE);
         if (state == 2) {
-            ((LottieAnimationView) binding.layoutAnimation.lockAnimation).setVisibility(View.VISIBLE);
-            ((LottieAnimationView) binding.layoutAnimation.idleAnimation).setVisibility(View.GONE);
-            ((LottieAnimationView) binding.layoutAnimation.lockAnimation).setSpeed(1.0F);
+            binding.layoutAnimation.lockAnimation.setVisibility(View.VISIBLE);
+            binding.layoutAnimation.idleAnimation.setVisibility(View.GONE);
+            binding.layoutAnimation.lockAnimation.setSpeed(1.0F);
         } else if (state == 1) {
-            ((LottieAnimationView) binding.layoutAnimation.lockAnimation).setVisibility(View.VISIBLE);
-            ((LottieAnimationView) binding.layoutAnimation.idleAnimation).setVisibility(View.GONE);
-            ((LottieAnimationView) binding.layoutAnimation.lockAnimation).setSpeed(-1.0F);
+            binding.layoutAnimation.lockAnimation.setVisibility(View.VISIBLE);
+            binding.layoutAnimation.idleAnimation.setVisibility(View.GONE);
+            binding.layoutAnimation.lockAnimation.setSpeed(-1.0F);
         } else {
-            ((LottieAnimationView) binding.layoutAnimation.lockAnimation).setVisibility(View.GONE);
-            ((LottieAnimationView) binding.layoutAnimation.idleAnimation).setVisibility(View.VISIBLE);
+            binding.layoutAnimation.lockAnimation.setVisibility(View.GONE);
+            binding.layoutAnimation.idleAnimation.setVisibility(View.VISIBLE);
         }
 
-        ((LottieAnimationView) binding.layoutAnimation.idleAnimation).addAnimatorListener(new AnimationEndListener(this, 0));
-        ((LottieAnimationView) binding.layoutAnimation.lockAnimation).addAnimatorListener(new AnimationEndListener(this, 1));
-        ((LottieAnimationView) binding.layoutAnimation.backgroundAnimation).playAnimation();
+        binding.layoutAnimation.idleAnimation.addAnimatorListener(new AnimationEndListener(this, 0));
+        binding.layoutAnimation.lockAnimation.addAnimatorListener(new AnimationEndListener(this, 1));
+        binding.layoutAnimation.backgroundAnimation.playAnimation();
         if (state == 2 || state == 1) {
-            ((LottieAnimationView) binding.layoutAnimation.lockAnimation).playAnimation();
+            binding.layoutAnimation.lockAnimation.playAnimation();
         } else {
-            ((LottieAnimationView) binding.layoutAnimation.idleAnimation).playAnimation();
+            binding.layoutAnimation.idleAnimation.playAnimation();
         }
     }
 
@@ -302,7 +301,7 @@ public class ViewPhotoActivity extends LockBaseActivity implements View.OnClickL
         FrameLayout root = (FrameLayout) view;
         setContentView(root);
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Display cutouts are only handled from API 28, so older versions skip this call.
             CutoutCompat.apply(getWindow().getAttributes());
         }
@@ -368,7 +367,7 @@ public class ViewPhotoActivity extends LockBaseActivity implements View.OnClickL
         // because the pager has no pages to move to before that.
         viewPager.setCurrentItem(startIndex, false);
 
-        viewPager.registerOnPageChangeCallback(new c_2(this, 3));
+        viewPager.registerOnPageChangeCallback(new ViewerPageCallback(this, 3));
 
         // The permission text and button from the layout are never used on this screen, so they
         // are hidden at start.

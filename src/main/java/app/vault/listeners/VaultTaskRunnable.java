@@ -1,28 +1,26 @@
-package androidx.activity;
+package app.vault.listeners;
 
 import android.os.Handler;
 import android.os.Message;
-import android.widget.AutoCompleteTextView;
 
 import com.bralarel.calculator.vault.BrowserActivity;
 
 import java.io.File;
 import java.util.List;
 
-import app.vault.listeners.BrowserFocusListener;
 import app.vault.media.FileActionTask;
 import app.vault.media.FileAdapter;
 import kotlin.io.FilesKt;
 import model.FileItem;
 
 /**
- * The app's posted tasks, picked by kind (not AndroidX code: the name is the app's own, obfuscated).
+ * The app's posted tasks, picked by kind.
  */
-public final class f_2 implements Runnable {
+public final class VaultTaskRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public f_2(Object target, int kind) {
+    public VaultTaskRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -33,7 +31,7 @@ public final class f_2 implements Runnable {
             case 18: {
                 // The browser bar got or lost focus: its text is selected, so typing replaces it.
                 BrowserActivity activity = (BrowserActivity) ((BrowserFocusListener) target).target;
-                ((AutoCompleteTextView) activity.binding.etSearchBar).selectAll();
+                activity.binding.etSearchBar.selectAll();
                 return;
             }
             case 19:
