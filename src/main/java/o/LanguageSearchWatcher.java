@@ -1,12 +1,13 @@
 package o;
 
-import android.support.v4.media.d_2;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
 import com.bralarel.calculator.vault.ChangePasswordActivity;
 import com.bralarel.calculator.vault.LanguageActivity;
+
+import databinding.SharedBinding;
 
 /**
  * Text watcher picked by kind: 1 copies ChangePasswordActivity's display into its passcode boxes, 3 filters the
@@ -34,7 +35,7 @@ public final class LanguageSearchWatcher implements TextWatcher {
         switch (kind) {
             case 1:
                 ChangePasswordActivity activity = (ChangePasswordActivity) target;
-                ((TextView) ((d_2) activity.binding.otpLayout).e).setText(s.toString());
+                ((TextView) ((SharedBinding) activity.binding.otpLayout).e).setText(s.toString());
                 return;
             default:
                 ((LanguageActivity) target).adapter.getFilter().filter(s.toString());

@@ -1,6 +1,5 @@
 package app.task;
 
-import android.support.v4.media.d_2;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,6 +8,8 @@ import com.bralarel.calculator.vault.ChangePasswordActivity;
 import com.bralarel.calculator.vault.R;
 
 import gallery.MediaPagerAdapter;
+
+import databinding.SharedBinding;
 
 /**
  * Click listener picked by kind: 2 is the passcode panel's reset on ChangePasswordActivity (the first entry is
@@ -38,7 +39,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 return;
             default:
                 ChangePasswordActivity activity = (ChangePasswordActivity) target;
-                d_2 panel = (d_2) activity.binding.otpLayout;
+                SharedBinding panel = (SharedBinding) activity.binding.otpLayout;
                 ChangePasswordActivity.newPassword = "";
                 ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).setText("");
                 ((TextView) panel.c).setText(activity.getResources().getString(R.string.set_passcode));

@@ -9,6 +9,8 @@ import com.bralarel.calculator.vault.R;
 
 import prefs.Prefs;
 
+import databinding.SharedBinding;
+
 /**
  * Action 0 handles the back button; any other action checks the typed answer against the stored
  * one.
@@ -32,7 +34,7 @@ public final class AnswerQuestionClickListener implements View.OnClickListener {
                 return;
             default:
                 {
-                    android.support.v4.media.d_2 binding = activity.binding;
+                    SharedBinding binding = activity.binding;
                     // An empty answer is rejected with a prompt before any stored value is read.
                     if (((EditText) binding.c).getText().toString().length() == 0) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.please_add_anwser), 0).show();
@@ -41,7 +43,7 @@ public final class AnswerQuestionClickListener implements View.OnClickListener {
                         // check above already keeps from matching.
                         String savedAnswer = (String) Prefs.getInstance().get("SEC_ANSWER", "");
                         if (savedAnswer != null) {
-                            android.support.v4.media.d_2 currentBinding = activity.binding;
+                            SharedBinding currentBinding = activity.binding;
                             // The comparison is exact and case-sensitive; the text is re-read from
                             // the binding rather than reused from the emptiness check.
                             if (savedAnswer.equals(((EditText) currentBinding.c).getText().toString())) {

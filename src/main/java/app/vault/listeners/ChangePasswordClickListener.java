@@ -12,11 +12,12 @@ import com.bralarel.calculator.vault.EmailSetupActivity;
 import com.bralarel.calculator.vault.MainActivity;
 import com.bralarel.calculator.vault.R;
 
-import android.support.v4.media.d_2;
 import app.task.CalculatorViews;
 import calc.ExpressionEvaluator;
 import prefs.Prefs;
 import util.ToastHelper;
+
+import databinding.SharedBinding;
 
 public final class ChangePasswordClickListener implements View.OnClickListener {
     public final int index;
@@ -91,14 +92,14 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 return;
             case 10:
                 if (((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).getText().length() != 0) {
-                    if (((d_2) activity.binding.otpLayout).b().getVisibility() == 0) {
-                        ((LinearLayout) ((d_2) activity.binding.otpLayout).i).setVisibility(4);
-                        ((TextView) ((d_2) activity.binding.otpLayout).h).setTextColor(-1);
+                    if (((SharedBinding) activity.binding.otpLayout).getRoot().getVisibility() == 0) {
+                        ((LinearLayout) ((SharedBinding) activity.binding.otpLayout).i).setVisibility(4);
+                        ((TextView) ((SharedBinding) activity.binding.otpLayout).h).setTextColor(-1);
                         if (ChangePasswordActivity.newPassword.isEmpty()) {
                             ChangePasswordActivity.newPassword = ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).getText().toString();
                             ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).setText("");
-                            ((TextView) ((d_2) activity.binding.otpLayout).h).setVisibility(0);
-                            ((TextView) ((d_2) activity.binding.otpLayout).h).setText(activity.getResources().getString(R.string.re_enter_password));
+                            ((TextView) ((SharedBinding) activity.binding.otpLayout).h).setVisibility(0);
+                            ((TextView) ((SharedBinding) activity.binding.otpLayout).h).setText(activity.getResources().getString(R.string.re_enter_password));
                             return;
                         } else if (ChangePasswordActivity.newPassword.equals(((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).getText().toString())) {
                             Prefs.instance().putString(ChangePasswordActivity.newPassword, "CAL_PASSWORD");
@@ -112,10 +113,10 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                             activity.finish();
                             return;
                         } else {
-                            ((LinearLayout) ((d_2) activity.binding.otpLayout).i).setVisibility(0);
-                            ((TextView) ((d_2) activity.binding.otpLayout).h).setVisibility(0);
-                            ((TextView) ((d_2) activity.binding.otpLayout).h).setText(activity.getResources().getString(R.string.password_do_not_match));
-                            ((TextView) ((d_2) activity.binding.otpLayout).h).setTextColor(-65536);
+                            ((LinearLayout) ((SharedBinding) activity.binding.otpLayout).i).setVisibility(0);
+                            ((TextView) ((SharedBinding) activity.binding.otpLayout).h).setVisibility(0);
+                            ((TextView) ((SharedBinding) activity.binding.otpLayout).h).setText(activity.getResources().getString(R.string.password_do_not_match));
+                            ((TextView) ((SharedBinding) activity.binding.otpLayout).h).setTextColor(-65536);
                             ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).setText("");
                             return;
                         }
@@ -152,7 +153,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 }
             case 11:
                 if (((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).getText() != "") {
-                    if (((d_2) activity.binding.otpLayout).b().getVisibility() != 0 || ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).length() < 4) {
+                    if (((SharedBinding) activity.binding.otpLayout).getRoot().getVisibility() != 0 || ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).length() < 4) {
                         String obj2 = ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).getText().toString();
                         activity.currentText = obj2;
                         if (obj2 != null && !obj2.isEmpty()) {
@@ -175,7 +176,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 }
                 return;
             case 12:
-                if (((d_2) activity.binding.otpLayout).b().getVisibility() != 0 || ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).length() < 4) {
+                if (((SharedBinding) activity.binding.otpLayout).getRoot().getVisibility() != 0 || ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).length() < 4) {
                     if (activity.expectingNumber) {
                         activity.handleButtonInput("%");
                         return;
@@ -186,7 +187,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 ToastHelper.showToast(activity, activity.getResources().getString(R.string.only_4_digit));
                 return;
             case 13:
-                if (((d_2) activity.binding.otpLayout).b().getVisibility() != 0 || ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).length() < 4) {
+                if (((SharedBinding) activity.binding.otpLayout).getRoot().getVisibility() != 0 || ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).length() < 4) {
                     if (activity.expectingNumber) {
                         activity.handleButtonInput("÷");
                         return;

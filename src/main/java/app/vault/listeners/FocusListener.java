@@ -10,6 +10,7 @@ import com.bralarel.calculator.vault.notes.screens.EditNoteActivity;
 
 import databinding.ActivitySetupBinding;
 import databinding.SecurityQuestionBinding;
+import databinding.SharedBinding;
 
 /**
  * One focus listener shared by several screens; the action code decides which type the target is
@@ -32,7 +33,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
             case 0:
                 {
                     AnswerQuestionSetupActivity activity = (AnswerQuestionSetupActivity) target;
-                    android.support.v4.media.d_2 binding = activity.binding;
+                    SharedBinding binding = activity.binding;
                     ((EditText) binding.c).postDelayed(new androidx.activity.b_2(activity, 9), 200L);
                     return;
                 }

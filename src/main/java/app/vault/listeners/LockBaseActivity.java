@@ -81,7 +81,7 @@ public abstract class LockBaseActivity extends AppCompatActivity {
     /** Appends a key to the overlay's expression; while the passcode panel shows, at most 4 characters. */
     public void handleButtonInput(String input) {
         TextView inputText = (TextView) this.lockBinding.calculatorViews.inputText;
-        if (this.lockBinding.otpLayout.b().getVisibility() == View.VISIBLE && inputText.length() >= 4) {
+        if (this.lockBinding.otpLayout.getRoot().getVisibility() == View.VISIBLE && inputText.length() >= 4) {
             ToastHelper.showToast(this, getResources().getString(R.string.only_4_digit));
             return;
         }

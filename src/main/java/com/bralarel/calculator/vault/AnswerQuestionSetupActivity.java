@@ -1,7 +1,6 @@
 package com.bralarel.calculator.vault;
 
 import android.os.Bundle;
-import android.support.v4.media.d_2;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -24,12 +23,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewFinder;
 
+import databinding.SharedBinding;
+
 /**
  * Shows the stored security question and collects its answer, with a lock-screen overlay on top.
  */
 public final class AnswerQuestionSetupActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
-    public d_2 binding;
+    public SharedBinding binding;
     /**
      * Index into the question list, kept as the string read from prefs; "0" selects the first
      * question.
@@ -39,7 +40,7 @@ public final class AnswerQuestionSetupActivity extends BaseActivity {
     @Override
     public final void onScreenReady() {
         // 8 is View.GONE, so this hides the lock-screen overlay.
-        d_2 binding2 = this.binding;
+        SharedBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         ((LockScreenBinding) binding2.h).root.setVisibility(8);
     }
@@ -47,7 +48,7 @@ public final class AnswerQuestionSetupActivity extends BaseActivity {
     @Override
     public final void onScreenLocked() {
         // 0 is View.VISIBLE, so this shows the lock-screen overlay over the form.
-        d_2 binding2 = this.binding;
+        SharedBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         ((LockScreenBinding) binding2.h).root.setVisibility(0);
     }
@@ -83,9 +84,9 @@ public final class AnswerQuestionSetupActivity extends BaseActivity {
                                     // The argument order fixes the binding fields used below: c is
                                     // the answer field, d the question, e submit, g the back row
                                     // and h the lock screen.
-                                    d_2 binding2 = new d_2((RelativeLayout) view, editText, editText2, frameLayout, textView, linearLayout, bind, relativeLayout, 1);
+                                    SharedBinding binding2 = new SharedBinding((RelativeLayout) view, editText, editText2, frameLayout, textView, linearLayout, bind, relativeLayout, 1);
                                     binding = binding2;
-                                    RelativeLayout root = binding2.b();
+                                    RelativeLayout root = binding2.getRoot();
                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     setContentView(root);
 
@@ -95,22 +96,22 @@ public final class AnswerQuestionSetupActivity extends BaseActivity {
                                     // The stored index falls back to "0". A non-numeric or
                                     // out-of-range value makes the parse or the get below throw.
                                     this.selectedQuestionPos = (String) Prefs.getInstance().getString("SEC_QUESTION_POS", "0");
-                                    d_2 binding3 = this.binding;
+                                    SharedBinding binding3 = this.binding;
                                     Intrinsics.checkNotNull(binding3);
                                     ((EditText) binding3.d).setText((CharSequence) questions.get(Integer.parseInt(this.selectedQuestionPos)));
-                                    d_2 binding4 = this.binding;
+                                    SharedBinding binding4 = this.binding;
                                     Intrinsics.checkNotNull(binding4);
                                     ((LinearLayout) binding4.g).setOnClickListener(new AnswerQuestionClickListener(this, 0));
-                                    d_2 binding5 = this.binding;
+                                    SharedBinding binding5 = this.binding;
                                     Intrinsics.checkNotNull(binding5);
                                     ((FrameLayout) binding5.e).setOnClickListener(new AnswerQuestionClickListener(this, 1));
-                                    d_2 binding6 = this.binding;
+                                    SharedBinding binding6 = this.binding;
                                     Intrinsics.checkNotNull(binding6);
                                     ((EditText) binding6.c).setOnFocusChangeListener(new FocusListener(this, 0));
-                                    d_2 binding7 = this.binding;
+                                    SharedBinding binding7 = this.binding;
                                     Intrinsics.checkNotNull(binding7);
                                     ((EditText) binding7.c).requestFocus();
-                                    d_2 binding8 = this.binding;
+                                    SharedBinding binding8 = this.binding;
                                     Intrinsics.checkNotNull(binding8);
                                     // Rebinds the lock screen from its root view before handing it
                                     // to the base class.

@@ -1,7 +1,6 @@
 package com.bralarel.calculator.vault;
 
 import android.os.Bundle;
-import android.support.v4.media.d_2;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,6 +24,8 @@ import app.vault.listeners.ChangePasswordClickListener;
 import app.vault.listeners.LockBaseActivity;
 
 import util.ToastHelper;
+
+import databinding.SharedBinding;
 
 /**
  * Calculator-style keypad screen, started with the main key passed in the KEY_MAIN extra.
@@ -50,7 +51,7 @@ public class ChangePasswordActivity extends LockBaseActivity {
         // A key is accepted while the setPassword panel is hidden, or while the display holds
         // fewer than 4 characters; otherwise a toast is shown. Example: with the panel visible and
         // 1234 displayed, a fifth key is refused.
-        if (((d_2) this.binding.otpLayout).b().getVisibility() != 0 || ((TextView) ((CalculatorViews) this.binding.calculatorViews).display).length() < 4) {
+        if (((SharedBinding) this.binding.otpLayout).getRoot().getVisibility() != 0 || ((TextView) ((CalculatorViews) this.binding.calculatorViews).display).length() < 4) {
             // currentText holds the display text from before this key is appended.
             this.currentText = ((TextView) ((CalculatorViews) this.binding.calculatorViews).display).getText().toString();
             ((TextView) ((CalculatorViews) this.binding.calculatorViews).display).setText(new StringBuilder().append(this.currentText).append(input).toString());
@@ -87,7 +88,7 @@ public class ChangePasswordActivity extends LockBaseActivity {
             i = R.id.setPassword;
             View findChildView2 = ViewFinder.findChildView(view, R.id.setPassword);
             if (findChildView2 != null) {
-                d_2 bind2 = d_2.a(findChildView2);
+                SharedBinding bind2 = SharedBinding.bind(findChildView2);
                 i = R.id.values;
                 View findChildView3 = ViewFinder.findChildView(view, R.id.values);
                 if (findChildView3 != null) {
@@ -110,9 +111,9 @@ public class ChangePasswordActivity extends LockBaseActivity {
                     // its four-character limit. Buttons 0 to 19 get listener variants 0, 11 to 19,
                     // then 1 to 10.
                     AppStorage.createFolder(".CalD/.FD", "ChangePasswordActivity");
-                    ((d_2) this.binding.otpLayout).b().setVisibility(0);
+                    ((SharedBinding) this.binding.otpLayout).getRoot().setVisibility(0);
                     ((RelativeLayout) ((CalculatorViews) this.binding.calculatorViews).valuesRoot).setVisibility(8);
-                    ((LinearLayout) ((d_2) this.binding.otpLayout).i).setOnClickListener(new IndexedClickListener(this, 2));
+                    ((LinearLayout) ((SharedBinding) this.binding.otpLayout).i).setOnClickListener(new IndexedClickListener(this, 2));
                     ((ButtonsBinding) this.binding.buttons).button0.setOnClickListener(new ChangePasswordClickListener(this, 0));
                     ((ButtonsBinding) this.binding.buttons).button1.setOnClickListener(new ChangePasswordClickListener(this, 11));
                     ((ButtonsBinding) this.binding.buttons).button2.setOnClickListener(new ChangePasswordClickListener(this, 12));

@@ -1,7 +1,6 @@
 package com.bralarel.calculator.vault;
 
 import android.os.Bundle;
-import android.support.v4.media.d_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -35,6 +34,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.collections.CollectionsKt;
 
+import databinding.SharedBinding;
+
 /**
  * Language picker; it shows the selected language first and saves the choice under the LANGUAGE
  * preference.
@@ -47,7 +48,7 @@ public final class LanguageActivity extends AppCompatActivity implements OnLangu
     public final LinkedHashMap countryByLanguage;
     public LanguageAdapter adapter;
     public String selectedLanguage;
-    public d_2 binding;
+    public SharedBinding binding;
 
     public LanguageActivity() {
         // languageCodes and countryCodes are matched by position, so both arrays must keep the
@@ -118,8 +119,8 @@ public final class LanguageActivity extends AppCompatActivity implements OnLangu
                                 i = R.id.rv_list;
                                 RecyclerView rvLanguage = (RecyclerView) ViewFinder.find(inflate, R.id.rv_list);
                                 if (rvLanguage != null) {
-                                    this.binding = new d_2((RelativeLayout) inflate, back, edtSearch, fl_admob_holder, frDone, rlBack, rlFindLanguage, rvLanguage, 2);
-                                    View root = binding.b();
+                                    this.binding = new SharedBinding((RelativeLayout) inflate, back, edtSearch, fl_admob_holder, frDone, rlBack, rlFindLanguage, rvLanguage, 2);
+                                    View root = binding.getRoot();
                                     setContentView(root);
 
                                     String languageSystem = Locale.getDefault().getLanguage();

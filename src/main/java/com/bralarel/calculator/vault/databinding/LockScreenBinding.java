@@ -1,12 +1,13 @@
 package com.bralarel.calculator.vault.databinding;
 
-import android.support.v4.media.d_2;
 import android.view.View;
 
 import com.bralarel.calculator.vault.R;
 
 import app.task.CalculatorViews;
 import bindings.ButtonsBinding;
+
+import databinding.SharedBinding;
 
 /**
  * Binding of the lock overlay (layout_lock_screen), included as @+id/lockScreen in every locked screen: a second
@@ -15,14 +16,14 @@ import bindings.ButtonsBinding;
 public final class LockScreenBinding {
     public final View root;
     public final CalculatorViews calculatorViews;
-    public final d_2 otpLayout;
+    public final SharedBinding otpLayout;
     public final ButtonsBinding buttons;
     public int type;
 
     private LockScreenBinding(View root) {
         this.root = root;
         this.calculatorViews = CalculatorViews.bind(root.findViewById(R.id.values));
-        this.otpLayout = d_2.a(root.findViewById(R.id.setPassword));
+        this.otpLayout = SharedBinding.bind(root.findViewById(R.id.setPassword));
         this.buttons = ButtonsBinding.bind(root.findViewById(R.id.buttons));
     }
 

@@ -1,7 +1,8 @@
 package com.bralarel.calculator.vault.databinding;
 
-import android.support.v4.media.d_2;
 import android.view.View;
+
+import databinding.SharedBinding;
 
 /**
  * The calculator's passcode panel (layout_set_password) under the names HomeActivity's listeners read: the title, the
@@ -18,8 +19,8 @@ public final class PasscodePanelBinding {
     public final Object confirmLayout;
     public final Object resetLayout;
 
-    public PasscodePanelBinding(d_2 panel) {
-        this.root = panel.b();
+    public PasscodePanelBinding(SharedBinding panel) {
+        this.root = panel.getRoot();
         this.titleText = panel.c;
         this.otpView = panel.e;
         this.messageText = panel.h;

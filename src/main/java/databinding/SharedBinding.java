@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package databinding;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -37,8 +37,10 @@ import ads.AdViewHolder;
 /**
  * This one class holds several unrelated shapes, told apart by kind. Each field's meaning depends
  * on which constructor built the instance, so cast only according to kind.
+ * As a view binding it serves three layouts: kind 1 activity_answer_question_setup, kind 2 activity_language and
+ * kind 4 the passcode panel (layout_set_password, see {@link #bind}).
  */
-public final class d_2 {
+public final class SharedBinding {
     public final Object c;
     public final Object d;
     public final Object e;
@@ -53,7 +55,7 @@ public final class d_2 {
     /**
      * In the ad-holder shape, kind is always 5 and h is left null.
      */
-    public d_2(AdBannerView adBannerView, AdViewHolder adViewHolder, AdViewHolder adViewHolder2, zzbhv adComponent, zzbtb adService, zzbhw adCallback, AdViewHolder adViewHolder3) {
+    public SharedBinding(AdBannerView adBannerView, AdViewHolder adViewHolder, AdViewHolder adViewHolder2, zzbhv adComponent, zzbtb adService, zzbhw adCallback, AdViewHolder adViewHolder3) {
         this.kind = 5;
         this.b = adBannerView;
         this.c = adViewHolder;
@@ -67,7 +69,7 @@ public final class d_2 {
     /**
      * The view-binding shape takes kind from the caller. bind always passes 4.
      */
-    public d_2(Object relativeLayout, Object textView, Object linearLayout, Object otpView, Object textView2, Object relativeLayout2, Object textView3, Object linearLayout2, int n) {
+    public SharedBinding(Object relativeLayout, Object textView, Object linearLayout, Object otpView, Object textView2, Object relativeLayout2, Object textView3, Object linearLayout2, int n) {
         this.kind = n;
         this.b = relativeLayout;
         this.c = textView;
@@ -84,7 +86,7 @@ public final class d_2 {
      * it is missing; each field is then built from the resource id at a fixed styleable index, and
      * a resource that is absent reads as id 0.
      */
-    public d_2(Context context) {
+    public SharedBinding(Context context) {
         this.kind = 6;
         TypedArray typedArray = context.obtainStyledAttributes(ThemeAttributes.resolveOrThrow(context, MaterialCalendar.class.getCanonicalName(), R.attr.materialCalendarStyle).data, CalendarStyleable.materialCalendar);
         this.b = DrawableResources.create(context, typedArray.getResourceId(3, 0));
@@ -104,7 +106,7 @@ public final class d_2 {
         typedArray.recycle();
     }
 
-    public static d_2 a(View view) {
+    public static SharedBinding bind(View view) {
         // n always holds the id of the view currently being looked up. When a lookup fails, the
         // exception below can therefore name the first missing view.
         int n = R.id.input_text;
@@ -130,7 +132,7 @@ public final class d_2 {
                                 if (linearLayout2 != null) {
                                     // The root view must be a RelativeLayout, otherwise this cast
                                     // throws ClassCastException.
-                                    return new d_2((RelativeLayout)view, textView, linearLayout, otpView, textView2, relativeLayout, textView3, linearLayout2, 4);
+                                    return new SharedBinding((RelativeLayout)view, textView, linearLayout, otpView, textView2, relativeLayout, textView3, linearLayout2, 4);
                                 }
                             }
                         }
@@ -158,7 +160,7 @@ public final class d_2 {
      * All branches return the same cast, so this works only for instances whose b really is
      * a RelativeLayout. For the calendar-style shape the cast fails.
      */
-    public final RelativeLayout b() {
+    public final RelativeLayout getRoot() {
         switch (this.kind) {
             default:
                 return (RelativeLayout)this.b;
