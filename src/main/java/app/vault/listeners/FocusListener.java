@@ -34,28 +34,28 @@ public final class FocusListener implements View.OnFocusChangeListener {
                 {
                     AnswerQuestionSetupActivity activity = (AnswerQuestionSetupActivity) target;
                     SharedBinding binding = activity.binding;
-                    ((EditText) binding.c).postDelayed(new androidx.activity.b_2(activity, 9), 200L);
+                    ((EditText) binding.c).postDelayed(new ShowKeyboardRunnable(activity, 9), 200L);
                     return;
                 }
             case 1:
                 {
                     EmailSetupActivity activity = (EmailSetupActivity) target;
                     ActivitySetupBinding binding = activity.binding;
-                    ((EditText) binding.emailInput).postDelayed(new androidx.activity.b_2(activity, 10), 200L);
+                    ((EditText) binding.emailInput).postDelayed(new ShowKeyboardRunnable(activity, 10), 200L);
                     return;
                 }
             case 2:
                 {
                     SecurityQuestionSetupActivity activity = (SecurityQuestionSetupActivity) target;
                     SecurityQuestionBinding binding = activity.binding;
-                    ((EditText) binding.answerInput).postDelayed(new androidx.activity.b_2(activity, 12), 200L);
+                    ((EditText) binding.answerInput).postDelayed(new ShowKeyboardRunnable(activity, 12), 200L);
                     return;
                 }
             case 3:
                 {
                     EditNoteActivity activity = (EditNoteActivity) target;
                     View titleInput = activity.titleInput;
-                    titleInput.postDelayed(new androidx.activity.b_2(activity, 13), 200L);
+                    titleInput.postDelayed(new ShowKeyboardRunnable(activity, 13), 200L);
                     return;
                 }
             case 4:

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.vault.listeners;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,15 +8,14 @@ import android.view.inputmethod.InputMethodManager;
 import com.bralarel.calculator.vault.notes.screens.EditNoteActivity;
 
 /**
- * The app's own runnable (not AndroidX code: the name is the app's, obfuscated), posted by FocusListener: shows the
- * soft keyboard for the field that has focus. Kinds 9 (security answer), 10 (e-mail set-up), 12 (security question
- * set-up) use the screen's focused view; 13 the note editor's title.
+ * Posted by FocusListener: shows the soft keyboard for the field that has focus. Kinds 9 (security answer), 10 (e-mail
+ * set-up), 12 (security question set-up) use the screen's focused view; 13 the note editor's title.
  */
-public final class b_2 implements Runnable {
+public final class ShowKeyboardRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public ShowKeyboardRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
