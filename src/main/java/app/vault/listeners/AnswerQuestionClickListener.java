@@ -11,6 +11,8 @@ import prefs.Prefs;
 
 import databinding.SharedBinding;
 
+import util.ScreenHelper;
+
 /**
  * Action 0 handles the back button; any other action checks the typed answer against the stored
  * one.
@@ -47,7 +49,7 @@ public final class AnswerQuestionClickListener implements View.OnClickListener {
                             // The comparison is exact and case-sensitive; the text is re-read from
                             // the binding rather than reused from the emptiness check.
                             if (savedAnswer.equals(((EditText) currentBinding.c).getText().toString())) {
-                                androidx.emoji2.text.s_2.o(activity, "Y");
+                                ScreenHelper.openChangePassword(activity, "Y");
                                 return;
                             }
                         }

@@ -24,6 +24,8 @@ import session.SessionCallback;
 
 import storage.AppStorage;
 
+import util.ScreenHelper;
+
 /**
  * Click handler whose behaviour is picked by mode: 0 renames a photo folder, 1 renames a video
  * folder, 2 stores an email and shows a confirmation popup, and any other value runs the billing
@@ -42,7 +44,7 @@ public final class DialogClickListener implements android.view.View.OnClickListe
      * This constructor always sets mode 2, so its argument order (dialog, email, host, activity)
      * matches the casts in case 2.
      */
-    public DialogClickListener(Dialog mode, String context, androidx.emoji2.text.s_2 host, EmailSetupActivity targetObj) {
+    public DialogClickListener(Dialog mode, String context, ScreenHelper host, EmailSetupActivity targetObj) {
         this.mode = 2;
         this.dialog = mode;
         this.input = context;
@@ -164,7 +166,7 @@ public final class DialogClickListener implements android.view.View.OnClickListe
             case 2:
                 Dialog dialog3 = (Dialog) this.dialog;
                 String email = (String) inputObj;
-                androidx.emoji2.text.s_2 host = (androidx.emoji2.text.s_2) this.target;
+                ScreenHelper host = (ScreenHelper) this.target;
                 android.app.Activity activity3 = (android.app.Activity) activityObj;
                 Intrinsics.checkNotNullParameter(dialog3, "$dialog");
                 Intrinsics.checkNotNullParameter(email, "$email");

@@ -24,6 +24,8 @@ import util.ToastHelper;
 import java.io.File;
 import java.util.ArrayList;
 
+import util.ScreenHelper;
+
 public final class HomeClickListener implements View.OnClickListener {
     public final int index;
     public final LockBaseActivity activity;
@@ -133,7 +135,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         Log.d("HomeActivity", "goActivityForgetPassword..");
                         String str3 = (String) Prefs.instance().getString("SEC_ANSWER", "");
                         if (str3 == null || str3.isEmpty()) {
-                            androidx.emoji2.text.s_2.o(lockBaseActivity, "N");
+                            ScreenHelper.openChangePassword(lockBaseActivity, "N");
                             ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).setText("");
                             ((TextView) lockBaseActivity.lockBinding.calculatorViews.resultText).setText("");
                             return;

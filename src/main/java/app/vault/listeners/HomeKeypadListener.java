@@ -25,6 +25,8 @@ import gallery.DialogDismissListener;
 import calc.ExpressionEvaluator;
 import bindings.CameraCapture;
 
+import util.ScreenHelper;
+
 public final class HomeKeypadListener implements View.OnClickListener {
     public final int key;
     public final HomeActivity activity;
@@ -157,7 +159,7 @@ public final class HomeKeypadListener implements View.OnClickListener {
                             this.activity.startActivity(new Intent(this.activity, AnswerQuestionSetupActivity.class));
                             this.activity.finish();
                         } else {
-                            androidx.emoji2.text.s_2.o(this.activity, "N");
+                            ScreenHelper.openChangePassword(this.activity, "N");
                             ((TextView) this.activity.binding.display.input).setText("");
                             ((TextView) this.activity.binding.display.result).setText("");
                         }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.emoji2.text.s_2;
+import util.ScreenHelper;
 
 import com.bralarel.calculator.vault.notes.screens.NoteActivity;
 
@@ -24,7 +24,7 @@ public final class NoteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        s_2.g().note = adapter.getNotes()[position];
+        ScreenHelper.getNoteViewModel().note = adapter.getNotes()[position];
         Activity activity = adapter.getActivity();
         activity.startActivity(new Intent(activity, NoteActivity.class));
     }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-import androidx.emoji2.text.s_2;
+import util.ScreenHelper;
 
 import app.vault.listeners.DialogClickListener;
 import app.vault.listeners.FocusListener;
@@ -58,7 +58,7 @@ public final class EmailSetupActivity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         ((TextView) dialog.findViewById(R.id.tvTitlePopup)).setText(email);
         ((CardView) dialog.findViewById(R.id.tvCancel)).setOnClickListener(new DialogCloseListener(dialog, 0));
-        ((CardView) dialog.findViewById(R.id.tvOK)).setOnClickListener(new DialogClickListener(dialog, email, new s_2(), this));
+        ((CardView) dialog.findViewById(R.id.tvOK)).setOnClickListener(new DialogClickListener(dialog, email, new ScreenHelper(), this));
         dialog.show();
     }
 }

@@ -3,7 +3,7 @@ package com.bralarel.calculator.vault.notes.screens;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.emoji2.text.s_2;
+import util.ScreenHelper;
 
 import com.bralarel.calculator.vault.R;
 import com.bralarel.calculator.vault.databinding.LockScreenBinding;
@@ -70,7 +70,7 @@ public final class EditNoteActivity extends LockBaseActivity {
         valueInput = findViewById(R.id.valueInput);
         View saveButton = findViewById(R.id.saveNote);
         if (isExistingNote()) {
-            MediaItem note = s_2.g().note;
+            MediaItem note = ScreenHelper.getNoteViewModel().note;
             noteId = note.id;
             titleInput.setText(note.title);
             valueInput.setText(note.value);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.emoji2.text.s_2;
+import util.ScreenHelper;
 
 import notedata.MediaItem;
 
@@ -32,7 +32,7 @@ import com.bralarel.calculator.vault.databinding.LockScreenBinding;
 public final class NoteActivity extends LockBaseActivity {
     public ActivityFeedbackBinding binding;
     public final MediaItem note;
-    public final NoteViewModel viewModel = s_2.g();
+    public final NoteViewModel viewModel = ScreenHelper.getNoteViewModel();
 
     public NoteActivity() {
         // The view model must already hold a note when this activity is constructed; checkNotNull

@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package util;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -8,21 +8,20 @@ import com.bralarel.calculator.vault.ChangePasswordActivity;
 import viewmodel.NoteViewModel;
 
 /**
- * The app's holder of the notes' shared view model and the passcode-change start (not AndroidX code: the name is the
- * app's own, obfuscated).
+ * The app's holder of the notes' shared view model and the passcode-change start.
  */
-public final class s_2 {
+public final class ScreenHelper {
     private static NoteViewModel noteViewModel;
 
     /** Opens the passcode change; mainKey "Y" returns to the vault after it, "N" to the calculator. */
-    public static void o(Activity activity, String mainKey) {
+    public static void openChangePassword(Activity activity, String mainKey) {
         Intent intent = new Intent(activity, ChangePasswordActivity.class);
         intent.putExtra("KEY_MAIN", mainKey);
         activity.startActivity(intent);
     }
 
     /** The one NoteViewModel of the app. */
-    public static synchronized NoteViewModel g() {
+    public static synchronized NoteViewModel getNoteViewModel() {
         if (noteViewModel == null) {
             noteViewModel = new NoteViewModel();
         }
