@@ -14,14 +14,13 @@ import app.task.IndexedClickListener;
 
 import views.ViewFinder;
 
-import o.LanguageSearchWatcher;
-
 import y3.IntroBinding;
 
 import bindings.ButtonsBinding;
 
 import app.vault.listeners.ChangePasswordClickListener;
 import app.vault.listeners.LockBaseActivity;
+import app.vault.listeners.TextChangeWatcher;
 
 import util.ToastHelper;
 
@@ -134,7 +133,7 @@ public class ChangePasswordActivity extends LockBaseActivity {
                     ((ButtonsBinding) this.binding.buttons).button17.setOnClickListener(new ChangePasswordClickListener(this, 8));
                     ((ButtonsBinding) this.binding.buttons).button18.setOnClickListener(new ChangePasswordClickListener(this, 9));
                     ((ButtonsBinding) this.binding.buttons).button19.setOnClickListener(new ChangePasswordClickListener(this, 10));
-                    ((TextView) ((CalculatorViews) this.binding.calculatorViews).display).addTextChangedListener(new LanguageSearchWatcher(this, 1));
+                    ((TextView) ((CalculatorViews) this.binding.calculatorViews).display).addTextChangedListener(new TextChangeWatcher(this, 1));
                     // Null when the starting intent has no KEY_MAIN extra.
                     this.nextAction = getIntent().getStringExtra("KEY_MAIN");
                     return;

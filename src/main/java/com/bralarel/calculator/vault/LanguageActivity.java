@@ -23,9 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewFinder;
 
-import o.LanguageSearchWatcher;
-
 import app.vault.listeners.LanguageClickListener;
+import app.vault.listeners.TextChangeWatcher;
 
 import app.vault.media.LanguageAdapter;
 import app.vault.media.OnLanguageSelectedListener;
@@ -194,9 +193,9 @@ public final class LanguageActivity extends AppCompatActivity implements OnLangu
                                     Intrinsics.checkNotNull(binding);
                                     EditText searchText = (EditText) binding.d;
 
-                                    // The search field filters through LanguageSearchWatcher with
+                                    // The search field filters through TextChangeWatcher with
                                     // code 3.
-                                    LanguageSearchWatcher searchWatcher = new LanguageSearchWatcher(this, 3);
+                                    TextChangeWatcher searchWatcher = new TextChangeWatcher(this, 3);
                                     searchText.addTextChangedListener(searchWatcher);
                                     FrameLayout view = (FrameLayout) findViewById(R.id.fl_admob_holder);
                                     AdHelper.loadAd(this, view);

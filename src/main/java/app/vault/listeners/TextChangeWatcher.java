@@ -1,4 +1,4 @@
-package o;
+package app.vault.listeners;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -13,11 +13,11 @@ import databinding.SharedBinding;
  * Text watcher picked by kind: 1 copies ChangePasswordActivity's display into its passcode boxes, 3 filters the
  * language list by what is typed in the search box.
  */
-public final class LanguageSearchWatcher implements TextWatcher {
+public final class TextChangeWatcher implements TextWatcher {
     public final Object target;
     public final int kind;
 
-    public LanguageSearchWatcher(Object target, int kind) {
+    public TextChangeWatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
