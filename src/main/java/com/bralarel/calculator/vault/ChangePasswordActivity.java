@@ -14,8 +14,6 @@ import app.task.IndexedClickListener;
 
 import views.ViewFinder;
 
-import y3.IntroBinding;
-
 import bindings.ButtonsBinding;
 
 import app.vault.listeners.ChangePasswordClickListener;
@@ -24,6 +22,7 @@ import app.vault.listeners.TextChangeWatcher;
 
 import util.ToastHelper;
 
+import databinding.IntroAndChangePasswordBinding;
 import databinding.SharedBinding;
 
 /**
@@ -34,7 +33,7 @@ public class ChangePasswordActivity extends LockBaseActivity {
      * Static, so it is shared across instances; every onCreate resets it to empty.
      */
     public static String newPassword = "";
-    public IntroBinding binding;
+    public IntroAndChangePasswordBinding binding;
     public String nextAction = "";
 
     @Override
@@ -94,7 +93,7 @@ public class ChangePasswordActivity extends LockBaseActivity {
                     RelativeLayout relativeLayout = (RelativeLayout) view;
                     // The argument order fixes the buttons, setPassword and values fields used
                     // throughout this class.
-                    IntroBinding binding2 = new IntroBinding(relativeLayout, bind, bind2, CalculatorViews.bind(findChildView3), 12);
+                    IntroAndChangePasswordBinding binding2 = new IntroAndChangePasswordBinding(relativeLayout, bind, bind2, CalculatorViews.bind(findChildView3), 12);
                     this.binding = binding2;
                     // Cleared before the content is shown, so input from an earlier instance does
                     // not carry over.

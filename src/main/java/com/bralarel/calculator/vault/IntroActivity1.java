@@ -17,9 +17,9 @@ import prefs.Prefs;
 
 import app.vault.listeners.LockBaseActivity;
 
-import y3.IntroBinding;
-
 import com.bralarel.calculator.vault.databinding.LockScreenBinding;
+
+import databinding.IntroAndChangePasswordBinding;
 
 /**
  * Intro screen whose call-to-action card dispatches through ClickDispatcher with code 1; the lock
@@ -27,18 +27,18 @@ import com.bralarel.calculator.vault.databinding.LockScreenBinding;
  */
 public final class IntroActivity1 extends LockBaseActivity {
     public static final int DEFAULT_INDEX = 0;
-    public IntroBinding binding;
+    public IntroAndChangePasswordBinding binding;
 
     @Override
     public void onScreenLocked() {
-        IntroBinding databinding = binding;
+        IntroAndChangePasswordBinding databinding = binding;
         Intrinsics.checkNotNull(databinding);
         ((LockScreenBinding) databinding.lockScreen).root.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onScreenReady() {
-        IntroBinding databinding = binding;
+        IntroAndChangePasswordBinding databinding = binding;
         Intrinsics.checkNotNull(databinding);
         ((LockScreenBinding) databinding.lockScreen).root.setVisibility(View.GONE);
     }
@@ -62,12 +62,12 @@ public final class IntroActivity1 extends LockBaseActivity {
                     FrameLayout frameLayout = (FrameLayout) inflate;
                     // The lock screen view is wrapped with LockScreenBinding.bind before being
                     // handed to the binding, so callbacks can reach its root.
-                    binding = new IntroBinding(frameLayout, textView, cardView, LockScreenBinding.bind(find), 13);
+                    binding = new IntroAndChangePasswordBinding(frameLayout, textView, cardView, LockScreenBinding.bind(find), 13);
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
                     setContentView(frameLayout);
                     Prefs.getInstance().put("1", "INTRO_SHOWN");
 
-                    IntroBinding binding2 = binding;
+                    IntroAndChangePasswordBinding binding2 = binding;
                     Intrinsics.checkNotNull(binding2);
                     ((CardView) binding2.holderView).setOnClickListener(new ClickDispatcher(this, 1));
                     return;

@@ -16,9 +16,9 @@ import views.ViewFinder;
 
 import app.vault.listeners.LockBaseActivity;
 
-import y3.IntroBinding;
-
 import com.bralarel.calculator.vault.databinding.LockScreenBinding;
+
+import databinding.IntroAndChangePasswordBinding;
 
 /**
  * Second intro screen; like the first, but its card uses dispatcher code 2 and it also loads an ad
@@ -27,18 +27,18 @@ import com.bralarel.calculator.vault.databinding.LockScreenBinding;
 public final class IntroActivity2 extends LockBaseActivity {
 
     public static final int DEFAULT_INDEX = 0;
-    public IntroBinding binding;
+    public IntroAndChangePasswordBinding binding;
 
     @Override
     public void onScreenLocked() {
-        IntroBinding databinding = binding;
+        IntroAndChangePasswordBinding databinding = binding;
         Intrinsics.checkNotNull(databinding);
         ((LockScreenBinding) databinding.lockScreen).root.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onScreenReady() {
-        IntroBinding databinding = binding;
+        IntroAndChangePasswordBinding databinding = binding;
         Intrinsics.checkNotNull(databinding);
         ((LockScreenBinding) databinding.lockScreen).root.setVisibility(View.GONE);
     }
@@ -58,10 +58,10 @@ public final class IntroActivity2 extends LockBaseActivity {
                 View find = ViewFinder.find(inflate, R.id.lockScreen);
                 if (find != null) {
                     FrameLayout frameLayout1 = (FrameLayout) inflate;
-                    binding = new IntroBinding(frameLayout1, cardView, frameLayout, LockScreenBinding.bind(find), 14);
+                    binding = new IntroAndChangePasswordBinding(frameLayout1, cardView, frameLayout, LockScreenBinding.bind(find), 14);
                     Intrinsics.checkNotNullExpressionValue(frameLayout1, "getRoot(...)");
                     setContentView(frameLayout1);
-                    IntroBinding binding2 = binding;
+                    IntroAndChangePasswordBinding binding2 = binding;
                     Intrinsics.checkNotNull(binding2);
                     ((CardView) binding2.ctaView).setOnClickListener(new ClickDispatcher(this, 2));
                     // The ad is loaded only after setContentView, because findViewById searches

@@ -1,11 +1,11 @@
-package y3;
+package databinding;
 
 /**
  * Binding shared by three screens, told apart by kind: 13 = activity_intro_1 (call-to-action text, card, lock
  * overlay), 14 = activity_intro_2 (card, ad holder, lock overlay), 12 = activity_changepassword (keypad, passcode
  * panel, calculator display).
  */
-public final class IntroBinding {
+public final class IntroAndChangePasswordBinding {
     public Object holderView;
     public Object ctaView;
     public Object lockScreen;
@@ -13,7 +13,7 @@ public final class IntroBinding {
     public Object otpLayout;
     public Object calculatorViews;
 
-    public IntroBinding(Object root, Object first, Object second, Object third, int kind) {
+    public IntroAndChangePasswordBinding(Object root, Object first, Object second, Object third, int kind) {
         switch (kind) {
             case 12:
                 this.buttons = first;
