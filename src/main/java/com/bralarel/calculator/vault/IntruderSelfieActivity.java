@@ -29,8 +29,9 @@ import views.ViewFinder;
 
 import app.vault.listeners.LockBaseActivity;
 
-import y4.IntruderSelfieBinding;
 import com.bralarel.calculator.vault.databinding.LockScreenBinding;
+
+import databinding.IntruderSelfieBinding;
 
 /**
  * Shows the last intruder photo and its time, and toggles taking photos through the CAL_TAKEPHOTO
