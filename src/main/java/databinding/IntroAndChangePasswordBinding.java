@@ -10,14 +10,14 @@ public final class IntroAndChangePasswordBinding {
     public Object ctaView;
     public Object lockScreen;
     public Object buttons;
-    public Object otpLayout;
+    public SharedBinding otpLayout;
     public Object calculatorViews;
 
     public IntroAndChangePasswordBinding(Object root, Object first, Object second, Object third, int kind) {
         switch (kind) {
             case 12:
                 this.buttons = first;
-                this.otpLayout = second;
+                this.otpLayout = (SharedBinding) second;
                 this.calculatorViews = third;
                 break;
             case 13:

@@ -39,7 +39,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 return;
             default:
                 ChangePasswordActivity activity = (ChangePasswordActivity) target;
-                SharedBinding panel = (SharedBinding) activity.binding.otpLayout;
+                SharedBinding panel = activity.binding.otpLayout;
                 ChangePasswordActivity.newPassword = "";
                 ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).setText("");
                 ((TextView) panel.c).setText(activity.getResources().getString(R.string.set_passcode));

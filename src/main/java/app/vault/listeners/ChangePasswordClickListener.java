@@ -17,8 +17,6 @@ import calc.ExpressionEvaluator;
 import prefs.Prefs;
 import util.ToastHelper;
 
-import databinding.SharedBinding;
-
 public final class ChangePasswordClickListener implements View.OnClickListener {
     public final int index;
     public final ChangePasswordActivity activity;
@@ -92,14 +90,14 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 return;
             case 10:
                 if (((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).getText().length() != 0) {
-                    if (((SharedBinding) activity.binding.otpLayout).getRoot().getVisibility() == 0) {
-                        ((LinearLayout) ((SharedBinding) activity.binding.otpLayout).i).setVisibility(4);
-                        ((TextView) ((SharedBinding) activity.binding.otpLayout).h).setTextColor(-1);
+                    if (activity.binding.otpLayout.getRoot().getVisibility() == 0) {
+                        ((LinearLayout) activity.binding.otpLayout.i).setVisibility(4);
+                        ((TextView) activity.binding.otpLayout.h).setTextColor(-1);
                         if (ChangePasswordActivity.newPassword.isEmpty()) {
                             ChangePasswordActivity.newPassword = ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).getText().toString();
                             ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).setText("");
-                            ((TextView) ((SharedBinding) activity.binding.otpLayout).h).setVisibility(0);
-                            ((TextView) ((SharedBinding) activity.binding.otpLayout).h).setText(activity.getResources().getString(R.string.re_enter_password));
+                            ((TextView) activity.binding.otpLayout.h).setVisibility(0);
+                            ((TextView) activity.binding.otpLayout.h).setText(activity.getResources().getString(R.string.re_enter_password));
                             return;
                         } else if (ChangePasswordActivity.newPassword.equals(((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).getText().toString())) {
                             Prefs.instance().putString(ChangePasswordActivity.newPassword, "CAL_PASSWORD");
@@ -113,10 +111,10 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                             activity.finish();
                             return;
                         } else {
-                            ((LinearLayout) ((SharedBinding) activity.binding.otpLayout).i).setVisibility(0);
-                            ((TextView) ((SharedBinding) activity.binding.otpLayout).h).setVisibility(0);
-                            ((TextView) ((SharedBinding) activity.binding.otpLayout).h).setText(activity.getResources().getString(R.string.password_do_not_match));
-                            ((TextView) ((SharedBinding) activity.binding.otpLayout).h).setTextColor(-65536);
+                            ((LinearLayout) activity.binding.otpLayout.i).setVisibility(0);
+                            ((TextView) activity.binding.otpLayout.h).setVisibility(0);
+                            ((TextView) activity.binding.otpLayout.h).setText(activity.getResources().getString(R.string.password_do_not_match));
+                            ((TextView) activity.binding.otpLayout.h).setTextColor(-65536);
                             ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).setText("");
                             return;
                         }
@@ -153,7 +151,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 }
             case 11:
                 if (((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).getText() != "") {
-                    if (((SharedBinding) activity.binding.otpLayout).getRoot().getVisibility() != 0 || ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).length() < 4) {
+                    if (activity.binding.otpLayout.getRoot().getVisibility() != 0 || ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).length() < 4) {
                         String obj2 = ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).getText().toString();
                         activity.currentText = obj2;
                         if (obj2 != null && !obj2.isEmpty()) {
@@ -176,7 +174,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 }
                 return;
             case 12:
-                if (((SharedBinding) activity.binding.otpLayout).getRoot().getVisibility() != 0 || ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).length() < 4) {
+                if (activity.binding.otpLayout.getRoot().getVisibility() != 0 || ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).length() < 4) {
                     if (activity.expectingNumber) {
                         activity.handleButtonInput("%");
                         return;
@@ -187,7 +185,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 ToastHelper.showToast(activity, activity.getResources().getString(R.string.only_4_digit));
                 return;
             case 13:
-                if (((SharedBinding) activity.binding.otpLayout).getRoot().getVisibility() != 0 || ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).length() < 4) {
+                if (activity.binding.otpLayout.getRoot().getVisibility() != 0 || ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).length() < 4) {
                     if (activity.expectingNumber) {
                         activity.handleButtonInput("÷");
                         return;

@@ -7,8 +7,6 @@ import android.widget.TextView;
 import com.bralarel.calculator.vault.ChangePasswordActivity;
 import com.bralarel.calculator.vault.LanguageActivity;
 
-import databinding.SharedBinding;
-
 /**
  * Text watcher picked by kind: 1 copies ChangePasswordActivity's display into its passcode boxes, 3 filters the
  * language list by what is typed in the search box.
@@ -35,7 +33,7 @@ public final class TextChangeWatcher implements TextWatcher {
         switch (kind) {
             case 1:
                 ChangePasswordActivity activity = (ChangePasswordActivity) target;
-                ((TextView) ((SharedBinding) activity.binding.otpLayout).e).setText(s.toString());
+                ((TextView) activity.binding.otpLayout.e).setText(s.toString());
                 return;
             default:
                 ((LanguageActivity) target).adapter.getFilter().filter(s.toString());
