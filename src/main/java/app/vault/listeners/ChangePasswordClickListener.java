@@ -1,6 +1,7 @@
 package app.vault.listeners;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -90,13 +91,13 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 return;
             case 10:
                 if (((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).getText().length() != 0) {
-                    if (activity.binding.otpLayout.getRoot().getVisibility() == 0) {
-                        ((LinearLayout) activity.binding.otpLayout.i).setVisibility(4);
-                        ((TextView) activity.binding.otpLayout.h).setTextColor(-1);
+                    if (activity.binding.otpLayout.getRoot().getVisibility() == View.VISIBLE) {
+                        ((LinearLayout) activity.binding.otpLayout.i).setVisibility(View.INVISIBLE);
+                        ((TextView) activity.binding.otpLayout.h).setTextColor(Color.WHITE);
                         if (ChangePasswordActivity.newPassword.isEmpty()) {
                             ChangePasswordActivity.newPassword = ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).getText().toString();
                             ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).setText("");
-                            ((TextView) activity.binding.otpLayout.h).setVisibility(0);
+                            ((TextView) activity.binding.otpLayout.h).setVisibility(View.VISIBLE);
                             ((TextView) activity.binding.otpLayout.h).setText(activity.getResources().getString(R.string.re_enter_password));
                             return;
                         } else if (ChangePasswordActivity.newPassword.equals(((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).getText().toString())) {
@@ -111,10 +112,10 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                             activity.finish();
                             return;
                         } else {
-                            ((LinearLayout) activity.binding.otpLayout.i).setVisibility(0);
-                            ((TextView) activity.binding.otpLayout.h).setVisibility(0);
+                            ((LinearLayout) activity.binding.otpLayout.i).setVisibility(View.VISIBLE);
+                            ((TextView) activity.binding.otpLayout.h).setVisibility(View.VISIBLE);
                             ((TextView) activity.binding.otpLayout.h).setText(activity.getResources().getString(R.string.password_do_not_match));
-                            ((TextView) activity.binding.otpLayout.h).setTextColor(-65536);
+                            ((TextView) activity.binding.otpLayout.h).setTextColor(Color.RED);
                             ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).setText("");
                             return;
                         }
@@ -151,7 +152,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 }
             case 11:
                 if (((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).getText() != "") {
-                    if (activity.binding.otpLayout.getRoot().getVisibility() != 0 || ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).length() < 4) {
+                    if (activity.binding.otpLayout.getRoot().getVisibility() != View.VISIBLE || ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).length() < 4) {
                         String obj2 = ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).getText().toString();
                         activity.currentText = obj2;
                         if (obj2 != null && !obj2.isEmpty()) {
@@ -174,7 +175,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 }
                 return;
             case 12:
-                if (activity.binding.otpLayout.getRoot().getVisibility() != 0 || ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).length() < 4) {
+                if (activity.binding.otpLayout.getRoot().getVisibility() != View.VISIBLE || ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).length() < 4) {
                     if (activity.expectingNumber) {
                         activity.handleButtonInput("%");
                         return;
@@ -185,7 +186,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 ToastHelper.showToast(activity, activity.getResources().getString(R.string.only_4_digit));
                 return;
             case 13:
-                if (activity.binding.otpLayout.getRoot().getVisibility() != 0 || ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).length() < 4) {
+                if (activity.binding.otpLayout.getRoot().getVisibility() != View.VISIBLE || ((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).length() < 4) {
                     if (activity.expectingNumber) {
                         activity.handleButtonInput("÷");
                         return;

@@ -99,7 +99,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 10:
                 if (((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).length() != 0) {
-                    if (lockBaseActivity.lockBinding.otpLayout.getRoot().getVisibility() == 0) {
+                    if (lockBaseActivity.lockBinding.otpLayout.getRoot().getVisibility() == View.VISIBLE) {
                         ((LinearLayout) lockBaseActivity.lockBinding.otpLayout.i).setVisibility(4);
                         ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setTextColor(-1);
                         String str2 = (String) Prefs.instance().getString("CAL_PASSWORD", null);
@@ -209,7 +209,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 11:
                 if (((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).length() != 0) {
                     lockBaseActivity.resultShown = false;
-                    if (lockBaseActivity.lockBinding.otpLayout.getRoot().getVisibility() != 0 || ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).length() < 4) {
+                    if (lockBaseActivity.lockBinding.otpLayout.getRoot().getVisibility() != View.VISIBLE || ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).length() < 4) {
                         String obj2 = ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).getText().toString();
                         lockBaseActivity.currentText = obj2;
                         if (obj2 != null && !obj2.isEmpty()) {
@@ -232,7 +232,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 return;
             case 12:
-                if (lockBaseActivity.lockBinding.otpLayout.getRoot().getVisibility() != 0 || ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).length() < 4) {
+                if (lockBaseActivity.lockBinding.otpLayout.getRoot().getVisibility() != View.VISIBLE || ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).length() < 4) {
                     if (lockBaseActivity.expectingNumber) {
                         lockBaseActivity.handleButtonInput("%");
                         return;
@@ -243,7 +243,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 ToastHelper.showToast(lockBaseActivity, lockBaseActivity.getResources().getString(R.string.only_4_digit));
                 return;
             case 13:
-                if (lockBaseActivity.lockBinding.otpLayout.getRoot().getVisibility() != 0 || ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).length() < 4) {
+                if (lockBaseActivity.lockBinding.otpLayout.getRoot().getVisibility() != View.VISIBLE || ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).length() < 4) {
                     if (lockBaseActivity.expectingNumber) {
                         lockBaseActivity.handleButtonInput("÷");
                         return;

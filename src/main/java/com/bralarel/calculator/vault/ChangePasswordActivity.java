@@ -49,7 +49,7 @@ public class ChangePasswordActivity extends LockBaseActivity {
         // A key is accepted while the setPassword panel is hidden, or while the display holds
         // fewer than 4 characters; otherwise a toast is shown. Example: with the panel visible and
         // 1234 displayed, a fifth key is refused.
-        if (this.binding.otpLayout.getRoot().getVisibility() != 0 || ((TextView) ((CalculatorViews) this.binding.calculatorViews).display).length() < 4) {
+        if (this.binding.otpLayout.getRoot().getVisibility() != View.VISIBLE || ((TextView) ((CalculatorViews) this.binding.calculatorViews).display).length() < 4) {
             // currentText holds the display text from before this key is appended.
             this.currentText = ((TextView) ((CalculatorViews) this.binding.calculatorViews).display).getText().toString();
             ((TextView) ((CalculatorViews) this.binding.calculatorViews).display).setText(new StringBuilder().append(this.currentText).append(input).toString());
@@ -109,8 +109,8 @@ public class ChangePasswordActivity extends LockBaseActivity {
                     // its four-character limit. Buttons 0 to 19 get listener variants 0, 11 to 19,
                     // then 1 to 10.
                     AppStorage.createFolder(".CalD/.FD", "ChangePasswordActivity");
-                    this.binding.otpLayout.getRoot().setVisibility(0);
-                    ((RelativeLayout) ((CalculatorViews) this.binding.calculatorViews).valuesRoot).setVisibility(8);
+                    this.binding.otpLayout.getRoot().setVisibility(View.VISIBLE);
+                    ((RelativeLayout) ((CalculatorViews) this.binding.calculatorViews).valuesRoot).setVisibility(View.GONE);
                     ((LinearLayout) this.binding.otpLayout.i).setOnClickListener(new IndexedClickListener(this, 2));
                     ((ButtonsBinding) this.binding.buttons).button0.setOnClickListener(new ChangePasswordClickListener(this, 0));
                     ((ButtonsBinding) this.binding.buttons).button1.setOnClickListener(new ChangePasswordClickListener(this, 11));
