@@ -3,6 +3,7 @@ package com.bralarel.calculator.vault;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -79,9 +80,9 @@ public final class LanguageActivity extends AppCompatActivity implements OnLangu
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which blocks screenshots and keeps the
+        // FLAG_SECURE blocks screenshots and keeps the
         // screen out of the recents thumbnail.
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         // The map is cleared and rebuilt on each onCreate, so a recreated activity does not keep
         // stale entries; its insertion order follows languageCodes.
