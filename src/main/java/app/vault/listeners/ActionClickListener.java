@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // An empty answer stops the save with a toast, so nothing is written to the
                 // preferences.
                 if (((EditText) securityQuestionBinding.answerInput).getText().toString().length() == 0) {
-                    Toast.makeText(securityQuestionSetupActivity, securityQuestionSetupActivity.getResources().getString(R.string.please_add_anwser), 0).show();
+                    Toast.makeText(securityQuestionSetupActivity, securityQuestionSetupActivity.getResources().getString(R.string.please_add_anwser), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The question position is stored as selectedIndex and parsed back with

@@ -39,7 +39,7 @@ public final class AnswerQuestionClickListener implements View.OnClickListener {
                     SharedBinding binding = activity.binding;
                     // An empty answer is rejected with a prompt before any stored value is read.
                     if (((EditText) binding.c).getText().toString().length() == 0) {
-                        Toast.makeText(activity, activity.getResources().getString(R.string.please_add_anwser), 0).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.please_add_anwser), Toast.LENGTH_SHORT).show();
                     } else {
                         // With no answer stored, the default is empty text, which the empty-input
                         // check above already keeps from matching.
@@ -54,7 +54,7 @@ public final class AnswerQuestionClickListener implements View.OnClickListener {
                             }
                         }
                         // Reached both when the answers differ and when the stored value is null.
-                        Toast.makeText(activity, activity.getResources().getString(R.string.wrong_anwser), 0).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.wrong_anwser), Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }

@@ -102,7 +102,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                             return;
                         } else if (ChangePasswordActivity.newPassword.equals(((TextView) ((CalculatorViews) activity.binding.calculatorViews).inputText).getText().toString())) {
                             Prefs.instance().putString(ChangePasswordActivity.newPassword, "CAL_PASSWORD");
-                            Toast.makeText(activity, activity.getResources().getString(R.string.change_password_success), 0).show();
+                            Toast.makeText(activity, activity.getResources().getString(R.string.change_password_success), Toast.LENGTH_SHORT).show();
                             if (activity.nextAction == null || activity.nextAction.isEmpty() || !activity.nextAction.equals("Y")) {
                                 activity.finish();
                                 return;

@@ -59,10 +59,10 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                         forgetPasswordActivity.finish();
                         return;
                     }
-                    Toast.makeText(forgetPasswordActivity, forgetPasswordActivity.getResources().getString(R.string.email_invalid), 0).show();
+                    Toast.makeText(forgetPasswordActivity, forgetPasswordActivity.getResources().getString(R.string.email_invalid), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast.makeText(forgetPasswordActivity, forgetPasswordActivity.getResources().getString(R.string.please_add_email), 0).show();
+                Toast.makeText(forgetPasswordActivity, forgetPasswordActivity.getResources().getString(R.string.please_add_email), Toast.LENGTH_SHORT).show();
                 return;
             }
         }
