@@ -39,18 +39,12 @@ public final class AnswerQuestionSetupActivity extends BaseActivity {
 
     @Override
     public final void onScreenReady() {
-        // 8 is View.GONE, so this hides the lock-screen overlay.
-        SharedBinding binding2 = this.binding;
-        Intrinsics.checkNotNull(binding2);
-        ((LockScreenBinding) binding2.h).root.setVisibility(8);
+        ((LockScreenBinding) this.binding.h).root.setVisibility(View.GONE);
     }
 
     @Override
     public final void onScreenLocked() {
-        // 0 is View.VISIBLE, so this shows the lock-screen overlay over the form.
-        SharedBinding binding2 = this.binding;
-        Intrinsics.checkNotNull(binding2);
-        ((LockScreenBinding) binding2.h).root.setVisibility(0);
+        ((LockScreenBinding) this.binding.h).root.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -96,26 +90,14 @@ public final class AnswerQuestionSetupActivity extends BaseActivity {
                                     // The stored index falls back to "0". A non-numeric or
                                     // out-of-range value makes the parse or the get below throw.
                                     this.selectedQuestionPos = (String) Prefs.getInstance().getString("SEC_QUESTION_POS", "0");
-                                    SharedBinding binding3 = this.binding;
-                                    Intrinsics.checkNotNull(binding3);
-                                    ((EditText) binding3.d).setText((CharSequence) questions.get(Integer.parseInt(this.selectedQuestionPos)));
-                                    SharedBinding binding4 = this.binding;
-                                    Intrinsics.checkNotNull(binding4);
-                                    ((LinearLayout) binding4.g).setOnClickListener(new AnswerQuestionClickListener(this, 0));
-                                    SharedBinding binding5 = this.binding;
-                                    Intrinsics.checkNotNull(binding5);
-                                    ((FrameLayout) binding5.e).setOnClickListener(new AnswerQuestionClickListener(this, 1));
-                                    SharedBinding binding6 = this.binding;
-                                    Intrinsics.checkNotNull(binding6);
-                                    ((EditText) binding6.c).setOnFocusChangeListener(new FocusListener(this, 0));
-                                    SharedBinding binding7 = this.binding;
-                                    Intrinsics.checkNotNull(binding7);
-                                    ((EditText) binding7.c).requestFocus();
-                                    SharedBinding binding8 = this.binding;
-                                    Intrinsics.checkNotNull(binding8);
+                                    ((EditText) this.binding.d).setText((CharSequence) questions.get(Integer.parseInt(this.selectedQuestionPos)));
+                                    ((LinearLayout) this.binding.g).setOnClickListener(new AnswerQuestionClickListener(this, 0));
+                                    ((FrameLayout) this.binding.e).setOnClickListener(new AnswerQuestionClickListener(this, 1));
+                                    ((EditText) this.binding.c).setOnFocusChangeListener(new FocusListener(this, 0));
+                                    ((EditText) this.binding.c).requestFocus();
                                     // Rebinds the lock screen from its root view before handing it
                                     // to the base class.
-                                    initLockScreen(LockScreenBinding.bind(((LockScreenBinding) binding8.h).root));
+                                    initLockScreen(LockScreenBinding.bind(((LockScreenBinding) this.binding.h).root));
                                     return;
                                 }
                             }
