@@ -8,10 +8,6 @@ import com.bralarel.calculator.vault.EmailSetupActivity;
 import com.bralarel.calculator.vault.SecurityQuestionSetupActivity;
 import com.bralarel.calculator.vault.notes.screens.EditNoteActivity;
 
-import databinding.ActivitySetupBinding;
-import databinding.SecurityQuestionBinding;
-import databinding.SharedBinding;
-
 /**
  * One focus listener shared by several screens; the action code decides which type the target is
  * cast to, so a mismatched pair throws ClassCastException.
@@ -33,29 +29,25 @@ public final class FocusListener implements View.OnFocusChangeListener {
             case 0:
                 {
                     AnswerQuestionSetupActivity activity = (AnswerQuestionSetupActivity) target;
-                    SharedBinding binding = activity.binding;
-                    ((EditText) binding.c).postDelayed(new ShowKeyboardRunnable(activity, 9), 200L);
+                    ((EditText) activity.binding.c).postDelayed(new ShowKeyboardRunnable(activity, 9), 200L);
                     return;
                 }
             case 1:
                 {
                     EmailSetupActivity activity = (EmailSetupActivity) target;
-                    ActivitySetupBinding binding = activity.binding;
-                    ((EditText) binding.emailInput).postDelayed(new ShowKeyboardRunnable(activity, 10), 200L);
+                    ((EditText) activity.binding.emailInput).postDelayed(new ShowKeyboardRunnable(activity, 10), 200L);
                     return;
                 }
             case 2:
                 {
                     SecurityQuestionSetupActivity activity = (SecurityQuestionSetupActivity) target;
-                    SecurityQuestionBinding binding = activity.binding;
-                    ((EditText) binding.answerInput).postDelayed(new ShowKeyboardRunnable(activity, 12), 200L);
+                    ((EditText) activity.binding.answerInput).postDelayed(new ShowKeyboardRunnable(activity, 12), 200L);
                     return;
                 }
             case 3:
                 {
                     EditNoteActivity activity = (EditNoteActivity) target;
-                    View titleInput = activity.titleInput;
-                    titleInput.postDelayed(new ShowKeyboardRunnable(activity, 13), 200L);
+                    activity.titleInput.postDelayed(new ShowKeyboardRunnable(activity, 13), 200L);
                     return;
                 }
             case 4:
