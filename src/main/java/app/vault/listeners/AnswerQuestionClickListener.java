@@ -9,8 +9,6 @@ import com.bralarel.calculator.vault.R;
 
 import prefs.Prefs;
 
-import databinding.SharedBinding;
-
 import util.ScreenHelper;
 
 /**
@@ -36,19 +34,17 @@ public final class AnswerQuestionClickListener implements View.OnClickListener {
                 return;
             default:
                 {
-                    SharedBinding binding = activity.binding;
                     // An empty answer is rejected with a prompt before any stored value is read.
-                    if (((EditText) binding.c).getText().toString().length() == 0) {
+                    if (((EditText) activity.binding.c).getText().toString().length() == 0) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.please_add_anwser), Toast.LENGTH_SHORT).show();
                     } else {
                         // With no answer stored, the default is empty text, which the empty-input
                         // check above already keeps from matching.
                         String savedAnswer = (String) Prefs.getInstance().get("SEC_ANSWER", "");
                         if (savedAnswer != null) {
-                            SharedBinding currentBinding = activity.binding;
                             // The comparison is exact and case-sensitive; the text is re-read from
                             // the binding rather than reused from the emptiness check.
-                            if (savedAnswer.equals(((EditText) currentBinding.c).getText().toString())) {
+                            if (savedAnswer.equals(((EditText) activity.binding.c).getText().toString())) {
                                 ScreenHelper.openChangePassword(activity, "Y");
                                 return;
                             }
