@@ -2,6 +2,7 @@ package app.vault.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.View;
@@ -100,24 +101,24 @@ public final class HomeClickListener implements View.OnClickListener {
             case 10:
                 if (((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).length() != 0) {
                     if (lockBaseActivity.lockBinding.otpLayout.getRoot().getVisibility() == View.VISIBLE) {
-                        ((LinearLayout) lockBaseActivity.lockBinding.otpLayout.i).setVisibility(4);
-                        ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setTextColor(-1);
+                        ((LinearLayout) lockBaseActivity.lockBinding.otpLayout.i).setVisibility(View.INVISIBLE);
+                        ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setTextColor(Color.WHITE);
                         String str2 = (String) Prefs.instance().getString("CAL_PASSWORD", null);
                         if (str2 == null) {
                             if (LockBaseActivity.currentInput.isEmpty()) {
                                 LockBaseActivity.currentInput = ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).getText().toString();
                                 ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).setText("");
-                                ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setVisibility(0);
+                                ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setVisibility(View.VISIBLE);
                                 ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setText(lockBaseActivity.getResources().getString(R.string.re_enter_password));
                                 return;
                             } else if (LockBaseActivity.currentInput.equals(((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).getText().toString())) {
                                 Prefs.instance().putString(LockBaseActivity.currentInput, "CAL_PASSWORD");
                                 return;
                             } else {
-                                ((LinearLayout) lockBaseActivity.lockBinding.otpLayout.i).setVisibility(0);
-                                ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setVisibility(0);
+                                ((LinearLayout) lockBaseActivity.lockBinding.otpLayout.i).setVisibility(View.VISIBLE);
+                                ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setVisibility(View.VISIBLE);
                                 ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setText(lockBaseActivity.getResources().getString(R.string.password_do_not_match));
-                                ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setTextColor(-65536);
+                                ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setTextColor(Color.RED);
                                 ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).setText("");
                                 return;
                             }
@@ -126,8 +127,8 @@ public final class HomeClickListener implements View.OnClickListener {
                             lockBaseActivity.finishLocked();
                             return;
                         } else {
-                            ((LinearLayout) lockBaseActivity.lockBinding.otpLayout.i).setVisibility(0);
-                            ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setVisibility(0);
+                            ((LinearLayout) lockBaseActivity.lockBinding.otpLayout.i).setVisibility(View.VISIBLE);
+                            ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setVisibility(View.VISIBLE);
                             ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setText(lockBaseActivity.getResources().getString(R.string.password_do_not_match));
                             return;
                         }

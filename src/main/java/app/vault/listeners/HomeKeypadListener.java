@@ -2,6 +2,7 @@ package app.vault.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.View;
@@ -106,10 +107,10 @@ public final class HomeKeypadListener implements View.OnClickListener {
                 return;
             case 10:
                 if (((TextView) this.activity.binding.display.input).length() != 0) {
-                    if (this.activity.binding.passcodePanel.getRoot().getVisibility() == 0) {
+                    if (this.activity.binding.passcodePanel.getRoot().getVisibility() == View.VISIBLE) {
                         // Passcode entry: either set up a new passcode or verify the saved one
-                        ((LinearLayout) this.activity.binding.passcodePanel.errorLayout).setVisibility(4);
-                        ((TextView) this.activity.binding.passcodePanel.messageText).setTextColor(-1);
+                        ((LinearLayout) this.activity.binding.passcodePanel.errorLayout).setVisibility(View.INVISIBLE);
+                        ((TextView) this.activity.binding.passcodePanel.messageText).setTextColor(Color.WHITE);
                         String savedPassword = (String) Prefs.getPrefs().get("CAL_PASSWORD", null);
                         if (savedPassword == null) {
                             if (HomeActivity.firstPasscode.isEmpty()) {
@@ -117,7 +118,7 @@ public final class HomeKeypadListener implements View.OnClickListener {
                                 ((TextView) this.activity.binding.display.input).setText("");
                                 ((TextView) this.activity.binding.passcodePanel.titleText)
                                         .setText(this.activity.getResources().getString(R.string.confirm_your_passcode));
-                                ((RelativeLayout) this.activity.binding.passcodePanel.confirmLayout).setVisibility(0);
+                                ((RelativeLayout) this.activity.binding.passcodePanel.confirmLayout).setVisibility(View.VISIBLE);
                             } else if (HomeActivity.firstPasscode.equals(((TextView) this.activity.binding.display.input).getText().toString())) {
                                 Prefs.getPrefs().put(HomeActivity.firstPasscode, "CAL_PASSWORD");
                                 String skipEmail = (String) Prefs.getPrefs().get("SKIP_EMAIL", null);
@@ -127,11 +128,11 @@ public final class HomeKeypadListener implements View.OnClickListener {
                                     this.activity.showEmailSetup();
                                 }
                             } else {
-                                ((LinearLayout) this.activity.binding.passcodePanel.errorLayout).setVisibility(0);
-                                ((TextView) this.activity.binding.passcodePanel.messageText).setVisibility(0);
+                                ((LinearLayout) this.activity.binding.passcodePanel.errorLayout).setVisibility(View.VISIBLE);
+                                ((TextView) this.activity.binding.passcodePanel.messageText).setVisibility(View.VISIBLE);
                                 ((TextView) this.activity.binding.passcodePanel.messageText)
                                         .setText(this.activity.getResources().getString(R.string.password_do_not_match));
-                                ((TextView) this.activity.binding.passcodePanel.messageText).setTextColor(-65536);
+                                ((TextView) this.activity.binding.passcodePanel.messageText).setTextColor(Color.RED);
                                 ((TextView) this.activity.binding.display.input).setText("");
                             }
                         } else if (savedPassword.equals(((TextView) this.activity.binding.display.input).getText().toString())) {
@@ -147,8 +148,8 @@ public final class HomeKeypadListener implements View.OnClickListener {
                                 this.activity.openVault();
                             }
                         } else {
-                            ((LinearLayout) this.activity.binding.passcodePanel.errorLayout).setVisibility(0);
-                            ((TextView) this.activity.binding.passcodePanel.messageText).setVisibility(0);
+                            ((LinearLayout) this.activity.binding.passcodePanel.errorLayout).setVisibility(View.VISIBLE);
+                            ((TextView) this.activity.binding.passcodePanel.messageText).setVisibility(View.VISIBLE);
                             ((TextView) this.activity.binding.passcodePanel.messageText)
                                     .setText(this.activity.getResources().getString(R.string.password_do_not_match));
                         }
