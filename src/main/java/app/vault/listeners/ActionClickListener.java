@@ -3,6 +3,7 @@ package app.vault.listeners;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -89,14 +90,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(obj2, "answer");
                 // Confirmation popup showing the saved question and answer
                 Dialog dialog = new Dialog(securityQuestionSetupActivity);
-                // Feature id 1 removes the dialog title bar; the transparent ColorDrawable lets
+                // FEATURE_NO_TITLE removes the dialog title bar; the transparent ColorDrawable lets
                 // the popup layout's own shape show through.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.popup_got_it_security);
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 TextView textView = (TextView) dialog.findViewById(R.id.tvPosButton);
                 CardView cardView = (CardView) dialog.findViewById(R.id.tvOK);
                 TextView textView2 = (TextView) dialog.findViewById(R.id.tvQuestionKey);

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -187,10 +188,10 @@ public final class HomeClickListener implements View.OnClickListener {
                                     Log.d("HomeActivity", "count wrong OFF");
                                 }
                                 Dialog dialog = new Dialog(lockBaseActivity);
-                                dialog.requestWindowFeature(1);
+                                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setCancelable(true);
                                 dialog.setContentView(R.layout.popup_tip);
-                                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.tvCancel);
                                 FrameLayout frameLayout2 = (FrameLayout) dialog.findViewById(R.id.tvOK);
                                 frameLayout.setOnClickListener(new DialogDismissListener(dialog, 3));

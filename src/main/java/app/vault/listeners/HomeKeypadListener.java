@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -223,11 +224,11 @@ public final class HomeKeypadListener implements View.OnClickListener {
                                     Log.d("HomeActivity", "count wrong OFF");
                                 }
                                 Dialog dialog = new Dialog(this.activity);
-                                dialog.requestWindowFeature(1);
+                                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setCancelable(true);
                                 dialog.setCanceledOnTouchOutside(false);
                                 dialog.setContentView(R.layout.popup_tip);
-                                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 ((FrameLayout) dialog.findViewById(R.id.tvCancel))
                                         .setOnClickListener(new DialogDismissListener(dialog, 4));
                                 ((FrameLayout) dialog.findViewById(R.id.tvOK))

@@ -1,6 +1,7 @@
 package app.vault.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -33,11 +34,11 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
             default:
                 int i3 = SecurityQuestionSetupActivity.defaultIndex;
                 Dialog dialog = new Dialog(securityQuestionSetupActivity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.popup_confirm_skip_question);
                 Window window = dialog.getWindow();
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 CardView cardView = (CardView) dialog.findViewById(R.id.tvCancel);
                 ((CardView) dialog.findViewById(R.id.tvOK)).setOnClickListener(new DialogCloseListener(dialog, 3));
                 cardView.setOnClickListener(new SkipEmailClickListener(securityQuestionSetupActivity, dialog));

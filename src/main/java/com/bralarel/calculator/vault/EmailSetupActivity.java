@@ -2,9 +2,11 @@ package com.bralarel.calculator.vault;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -53,9 +55,9 @@ public final class EmailSetupActivity extends AppCompatActivity {
             return;
         }
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.popup_confirm_email);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((TextView) dialog.findViewById(R.id.tvTitlePopup)).setText(email);
         ((CardView) dialog.findViewById(R.id.tvCancel)).setOnClickListener(new DialogCloseListener(dialog, 0));
         ((CardView) dialog.findViewById(R.id.tvOK)).setOnClickListener(new DialogClickListener(dialog, email, new ScreenHelper(), this));
