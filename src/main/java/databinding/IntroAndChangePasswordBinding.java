@@ -1,5 +1,7 @@
 package databinding;
 
+import com.bralarel.calculator.vault.databinding.LockScreenBinding;
+
 /**
  * Binding shared by three screens, told apart by kind: 13 = activity_intro_1 (call-to-action text, card, lock
  * overlay), 14 = activity_intro_2 (card, ad holder, lock overlay), 12 = activity_changepassword (keypad, passcode
@@ -8,7 +10,7 @@ package databinding;
 public final class IntroAndChangePasswordBinding {
     public Object holderView;
     public Object ctaView;
-    public Object lockScreen;
+    public LockScreenBinding lockScreen;
     public Object buttons;
     public SharedBinding otpLayout;
     public Object calculatorViews;
@@ -22,11 +24,11 @@ public final class IntroAndChangePasswordBinding {
                 break;
             case 13:
                 this.holderView = second;
-                this.lockScreen = third;
+                this.lockScreen = (LockScreenBinding) third;
                 break;
             default:
                 this.ctaView = first;
-                this.lockScreen = third;
+                this.lockScreen = (LockScreenBinding) third;
                 break;
         }
     }

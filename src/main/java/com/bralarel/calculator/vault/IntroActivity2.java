@@ -31,16 +31,12 @@ public final class IntroActivity2 extends LockBaseActivity {
 
     @Override
     public void onScreenLocked() {
-        IntroAndChangePasswordBinding databinding = binding;
-        Intrinsics.checkNotNull(databinding);
-        ((LockScreenBinding) databinding.lockScreen).root.setVisibility(View.VISIBLE);
+        binding.lockScreen.root.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onScreenReady() {
-        IntroAndChangePasswordBinding databinding = binding;
-        Intrinsics.checkNotNull(databinding);
-        ((LockScreenBinding) databinding.lockScreen).root.setVisibility(View.GONE);
+        binding.lockScreen.root.setVisibility(View.GONE);
     }
 
     @Override
