@@ -2,9 +2,11 @@ package app.vault.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,6 +25,8 @@ import util.ToastHelper;
 
 import java.io.File;
 import java.util.ArrayList;
+
+import util.ScreenHelper;
 
 public final class HomeClickListener implements View.OnClickListener {
     public final int index;
@@ -97,25 +101,25 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 10:
                 if (((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).length() != 0) {
-                    if (lockBaseActivity.lockBinding.otpLayout.b().getVisibility() == 0) {
-                        ((LinearLayout) lockBaseActivity.lockBinding.otpLayout.i).setVisibility(4);
-                        ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setTextColor(-1);
+                    if (lockBaseActivity.lockBinding.otpLayout.getRoot().getVisibility() == View.VISIBLE) {
+                        ((LinearLayout) lockBaseActivity.lockBinding.otpLayout.i).setVisibility(View.INVISIBLE);
+                        ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setTextColor(Color.WHITE);
                         String str2 = (String) Prefs.instance().getString("CAL_PASSWORD", null);
                         if (str2 == null) {
                             if (LockBaseActivity.currentInput.isEmpty()) {
                                 LockBaseActivity.currentInput = ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).getText().toString();
                                 ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).setText("");
-                                ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setVisibility(0);
+                                ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setVisibility(View.VISIBLE);
                                 ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setText(lockBaseActivity.getResources().getString(R.string.re_enter_password));
                                 return;
                             } else if (LockBaseActivity.currentInput.equals(((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).getText().toString())) {
                                 Prefs.instance().putString(LockBaseActivity.currentInput, "CAL_PASSWORD");
                                 return;
                             } else {
-                                ((LinearLayout) lockBaseActivity.lockBinding.otpLayout.i).setVisibility(0);
-                                ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setVisibility(0);
+                                ((LinearLayout) lockBaseActivity.lockBinding.otpLayout.i).setVisibility(View.VISIBLE);
+                                ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setVisibility(View.VISIBLE);
                                 ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setText(lockBaseActivity.getResources().getString(R.string.password_do_not_match));
-                                ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setTextColor(-65536);
+                                ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setTextColor(Color.RED);
                                 ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).setText("");
                                 return;
                             }
@@ -124,8 +128,8 @@ public final class HomeClickListener implements View.OnClickListener {
                             lockBaseActivity.finishLocked();
                             return;
                         } else {
-                            ((LinearLayout) lockBaseActivity.lockBinding.otpLayout.i).setVisibility(0);
-                            ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setVisibility(0);
+                            ((LinearLayout) lockBaseActivity.lockBinding.otpLayout.i).setVisibility(View.VISIBLE);
+                            ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setVisibility(View.VISIBLE);
                             ((TextView) lockBaseActivity.lockBinding.otpLayout.h).setText(lockBaseActivity.getResources().getString(R.string.password_do_not_match));
                             return;
                         }
@@ -133,7 +137,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         Log.d("HomeActivity", "goActivityForgetPassword..");
                         String str3 = (String) Prefs.instance().getString("SEC_ANSWER", "");
                         if (str3 == null || str3.isEmpty()) {
-                            androidx.emoji2.text.s_2.o(lockBaseActivity, "N");
+                            ScreenHelper.openChangePassword(lockBaseActivity, "N");
                             ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).setText("");
                             ((TextView) lockBaseActivity.lockBinding.calculatorViews.resultText).setText("");
                             return;
@@ -184,10 +188,10 @@ public final class HomeClickListener implements View.OnClickListener {
                                     Log.d("HomeActivity", "count wrong OFF");
                                 }
                                 Dialog dialog = new Dialog(lockBaseActivity);
-                                dialog.requestWindowFeature(1);
+                                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setCancelable(true);
                                 dialog.setContentView(R.layout.popup_tip);
-                                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.tvCancel);
                                 FrameLayout frameLayout2 = (FrameLayout) dialog.findViewById(R.id.tvOK);
                                 frameLayout.setOnClickListener(new DialogDismissListener(dialog, 3));
@@ -207,7 +211,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 11:
                 if (((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).length() != 0) {
                     lockBaseActivity.resultShown = false;
-                    if (lockBaseActivity.lockBinding.otpLayout.b().getVisibility() != 0 || ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).length() < 4) {
+                    if (lockBaseActivity.lockBinding.otpLayout.getRoot().getVisibility() != View.VISIBLE || ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).length() < 4) {
                         String obj2 = ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).getText().toString();
                         lockBaseActivity.currentText = obj2;
                         if (obj2 != null && !obj2.isEmpty()) {
@@ -230,7 +234,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 return;
             case 12:
-                if (lockBaseActivity.lockBinding.otpLayout.b().getVisibility() != 0 || ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).length() < 4) {
+                if (lockBaseActivity.lockBinding.otpLayout.getRoot().getVisibility() != View.VISIBLE || ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).length() < 4) {
                     if (lockBaseActivity.expectingNumber) {
                         lockBaseActivity.handleButtonInput("%");
                         return;
@@ -241,7 +245,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 ToastHelper.showToast(lockBaseActivity, lockBaseActivity.getResources().getString(R.string.only_4_digit));
                 return;
             case 13:
-                if (lockBaseActivity.lockBinding.otpLayout.b().getVisibility() != 0 || ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).length() < 4) {
+                if (lockBaseActivity.lockBinding.otpLayout.getRoot().getVisibility() != View.VISIBLE || ((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).length() < 4) {
                     if (lockBaseActivity.expectingNumber) {
                         lockBaseActivity.handleButtonInput("÷");
                         return;

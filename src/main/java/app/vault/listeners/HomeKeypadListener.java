@@ -2,9 +2,11 @@ package app.vault.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -24,6 +26,8 @@ import capture.CameraCaptureImpl;
 import gallery.DialogDismissListener;
 import calc.ExpressionEvaluator;
 import bindings.CameraCapture;
+
+import util.ScreenHelper;
 
 public final class HomeKeypadListener implements View.OnClickListener {
     public final int key;
@@ -104,10 +108,10 @@ public final class HomeKeypadListener implements View.OnClickListener {
                 return;
             case 10:
                 if (((TextView) this.activity.binding.display.input).length() != 0) {
-                    if (this.activity.binding.passcodePanel.getRoot().getVisibility() == 0) {
+                    if (this.activity.binding.passcodePanel.getRoot().getVisibility() == View.VISIBLE) {
                         // Passcode entry: either set up a new passcode or verify the saved one
-                        ((LinearLayout) this.activity.binding.passcodePanel.errorLayout).setVisibility(4);
-                        ((TextView) this.activity.binding.passcodePanel.messageText).setTextColor(-1);
+                        ((LinearLayout) this.activity.binding.passcodePanel.errorLayout).setVisibility(View.INVISIBLE);
+                        ((TextView) this.activity.binding.passcodePanel.messageText).setTextColor(Color.WHITE);
                         String savedPassword = (String) Prefs.getPrefs().get("CAL_PASSWORD", null);
                         if (savedPassword == null) {
                             if (HomeActivity.firstPasscode.isEmpty()) {
@@ -115,7 +119,7 @@ public final class HomeKeypadListener implements View.OnClickListener {
                                 ((TextView) this.activity.binding.display.input).setText("");
                                 ((TextView) this.activity.binding.passcodePanel.titleText)
                                         .setText(this.activity.getResources().getString(R.string.confirm_your_passcode));
-                                ((RelativeLayout) this.activity.binding.passcodePanel.confirmLayout).setVisibility(0);
+                                ((RelativeLayout) this.activity.binding.passcodePanel.confirmLayout).setVisibility(View.VISIBLE);
                             } else if (HomeActivity.firstPasscode.equals(((TextView) this.activity.binding.display.input).getText().toString())) {
                                 Prefs.getPrefs().put(HomeActivity.firstPasscode, "CAL_PASSWORD");
                                 String skipEmail = (String) Prefs.getPrefs().get("SKIP_EMAIL", null);
@@ -125,11 +129,11 @@ public final class HomeKeypadListener implements View.OnClickListener {
                                     this.activity.showEmailSetup();
                                 }
                             } else {
-                                ((LinearLayout) this.activity.binding.passcodePanel.errorLayout).setVisibility(0);
-                                ((TextView) this.activity.binding.passcodePanel.messageText).setVisibility(0);
+                                ((LinearLayout) this.activity.binding.passcodePanel.errorLayout).setVisibility(View.VISIBLE);
+                                ((TextView) this.activity.binding.passcodePanel.messageText).setVisibility(View.VISIBLE);
                                 ((TextView) this.activity.binding.passcodePanel.messageText)
                                         .setText(this.activity.getResources().getString(R.string.password_do_not_match));
-                                ((TextView) this.activity.binding.passcodePanel.messageText).setTextColor(-65536);
+                                ((TextView) this.activity.binding.passcodePanel.messageText).setTextColor(Color.RED);
                                 ((TextView) this.activity.binding.display.input).setText("");
                             }
                         } else if (savedPassword.equals(((TextView) this.activity.binding.display.input).getText().toString())) {
@@ -145,8 +149,8 @@ public final class HomeKeypadListener implements View.OnClickListener {
                                 this.activity.openVault();
                             }
                         } else {
-                            ((LinearLayout) this.activity.binding.passcodePanel.errorLayout).setVisibility(0);
-                            ((TextView) this.activity.binding.passcodePanel.messageText).setVisibility(0);
+                            ((LinearLayout) this.activity.binding.passcodePanel.errorLayout).setVisibility(View.VISIBLE);
+                            ((TextView) this.activity.binding.passcodePanel.messageText).setVisibility(View.VISIBLE);
                             ((TextView) this.activity.binding.passcodePanel.messageText)
                                     .setText(this.activity.getResources().getString(R.string.password_do_not_match));
                         }
@@ -157,7 +161,7 @@ public final class HomeKeypadListener implements View.OnClickListener {
                             this.activity.startActivity(new Intent(this.activity, AnswerQuestionSetupActivity.class));
                             this.activity.finish();
                         } else {
-                            androidx.emoji2.text.s_2.o(this.activity, "N");
+                            ScreenHelper.openChangePassword(this.activity, "N");
                             ((TextView) this.activity.binding.display.input).setText("");
                             ((TextView) this.activity.binding.display.result).setText("");
                         }
@@ -220,11 +224,11 @@ public final class HomeKeypadListener implements View.OnClickListener {
                                     Log.d("HomeActivity", "count wrong OFF");
                                 }
                                 Dialog dialog = new Dialog(this.activity);
-                                dialog.requestWindowFeature(1);
+                                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setCancelable(true);
                                 dialog.setCanceledOnTouchOutside(false);
                                 dialog.setContentView(R.layout.popup_tip);
-                                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 ((FrameLayout) dialog.findViewById(R.id.tvCancel))
                                         .setOnClickListener(new DialogDismissListener(dialog, 4));
                                 ((FrameLayout) dialog.findViewById(R.id.tvOK))

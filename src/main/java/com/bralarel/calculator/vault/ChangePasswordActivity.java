@@ -1,7 +1,6 @@
 package com.bralarel.calculator.vault;
 
 import android.os.Bundle;
-import android.support.v4.media.d_2;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,16 +14,16 @@ import app.task.IndexedClickListener;
 
 import views.ViewFinder;
 
-import o.LanguageSearchWatcher;
-
-import y3.IntroBinding;
-
 import bindings.ButtonsBinding;
 
 import app.vault.listeners.ChangePasswordClickListener;
 import app.vault.listeners.LockBaseActivity;
+import app.vault.listeners.TextChangeWatcher;
 
 import util.ToastHelper;
+
+import databinding.IntroAndChangePasswordBinding;
+import databinding.SharedBinding;
 
 /**
  * Calculator-style keypad screen, started with the main key passed in the KEY_MAIN extra.
@@ -34,7 +33,7 @@ public class ChangePasswordActivity extends LockBaseActivity {
      * Static, so it is shared across instances; every onCreate resets it to empty.
      */
     public static String newPassword = "";
-    public IntroBinding binding;
+    public IntroAndChangePasswordBinding binding;
     public String nextAction = "";
 
     @Override
@@ -50,7 +49,7 @@ public class ChangePasswordActivity extends LockBaseActivity {
         // A key is accepted while the setPassword panel is hidden, or while the display holds
         // fewer than 4 characters; otherwise a toast is shown. Example: with the panel visible and
         // 1234 displayed, a fifth key is refused.
-        if (((d_2) this.binding.otpLayout).b().getVisibility() != 0 || ((TextView) ((CalculatorViews) this.binding.calculatorViews).display).length() < 4) {
+        if (this.binding.otpLayout.getRoot().getVisibility() != View.VISIBLE || ((TextView) ((CalculatorViews) this.binding.calculatorViews).display).length() < 4) {
             // currentText holds the display text from before this key is appended.
             this.currentText = ((TextView) ((CalculatorViews) this.binding.calculatorViews).display).getText().toString();
             ((TextView) ((CalculatorViews) this.binding.calculatorViews).display).setText(new StringBuilder().append(this.currentText).append(input).toString());
@@ -87,14 +86,14 @@ public class ChangePasswordActivity extends LockBaseActivity {
             i = R.id.setPassword;
             View findChildView2 = ViewFinder.findChildView(view, R.id.setPassword);
             if (findChildView2 != null) {
-                d_2 bind2 = d_2.a(findChildView2);
+                SharedBinding bind2 = SharedBinding.bind(findChildView2);
                 i = R.id.values;
                 View findChildView3 = ViewFinder.findChildView(view, R.id.values);
                 if (findChildView3 != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) view;
                     // The argument order fixes the buttons, setPassword and values fields used
                     // throughout this class.
-                    IntroBinding binding2 = new IntroBinding(relativeLayout, bind, bind2, CalculatorViews.bind(findChildView3), 12);
+                    IntroAndChangePasswordBinding binding2 = new IntroAndChangePasswordBinding(relativeLayout, bind, bind2, CalculatorViews.bind(findChildView3), 12);
                     this.binding = binding2;
                     // Cleared before the content is shown, so input from an earlier instance does
                     // not carry over.
@@ -110,9 +109,9 @@ public class ChangePasswordActivity extends LockBaseActivity {
                     // its four-character limit. Buttons 0 to 19 get listener variants 0, 11 to 19,
                     // then 1 to 10.
                     AppStorage.createFolder(".CalD/.FD", "ChangePasswordActivity");
-                    ((d_2) this.binding.otpLayout).b().setVisibility(0);
-                    ((RelativeLayout) ((CalculatorViews) this.binding.calculatorViews).valuesRoot).setVisibility(8);
-                    ((LinearLayout) ((d_2) this.binding.otpLayout).i).setOnClickListener(new IndexedClickListener(this, 2));
+                    this.binding.otpLayout.getRoot().setVisibility(View.VISIBLE);
+                    ((RelativeLayout) ((CalculatorViews) this.binding.calculatorViews).valuesRoot).setVisibility(View.GONE);
+                    ((LinearLayout) this.binding.otpLayout.i).setOnClickListener(new IndexedClickListener(this, 2));
                     ((ButtonsBinding) this.binding.buttons).button0.setOnClickListener(new ChangePasswordClickListener(this, 0));
                     ((ButtonsBinding) this.binding.buttons).button1.setOnClickListener(new ChangePasswordClickListener(this, 11));
                     ((ButtonsBinding) this.binding.buttons).button2.setOnClickListener(new ChangePasswordClickListener(this, 12));
@@ -133,7 +132,7 @@ public class ChangePasswordActivity extends LockBaseActivity {
                     ((ButtonsBinding) this.binding.buttons).button17.setOnClickListener(new ChangePasswordClickListener(this, 8));
                     ((ButtonsBinding) this.binding.buttons).button18.setOnClickListener(new ChangePasswordClickListener(this, 9));
                     ((ButtonsBinding) this.binding.buttons).button19.setOnClickListener(new ChangePasswordClickListener(this, 10));
-                    ((TextView) ((CalculatorViews) this.binding.calculatorViews).display).addTextChangedListener(new LanguageSearchWatcher(this, 1));
+                    ((TextView) ((CalculatorViews) this.binding.calculatorViews).display).addTextChangedListener(new TextChangeWatcher(this, 1));
                     // Null when the starting intent has no KEY_MAIN extra.
                     this.nextAction = getIntent().getStringExtra("KEY_MAIN");
                     return;

@@ -1,9 +1,9 @@
 package com.bralarel.calculator.vault;
 
 import android.os.Bundle;
-import android.support.v4.media.d_2;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -24,9 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewFinder;
 
-import o.LanguageSearchWatcher;
-
 import app.vault.listeners.LanguageClickListener;
+import app.vault.listeners.TextChangeWatcher;
 
 import app.vault.media.LanguageAdapter;
 import app.vault.media.OnLanguageSelectedListener;
@@ -34,6 +33,8 @@ import app.vault.media.OnLanguageSelectedListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.collections.CollectionsKt;
+
+import databinding.SharedBinding;
 
 /**
  * Language picker; it shows the selected language first and saves the choice under the LANGUAGE
@@ -47,7 +48,7 @@ public final class LanguageActivity extends AppCompatActivity implements OnLangu
     public final LinkedHashMap countryByLanguage;
     public LanguageAdapter adapter;
     public String selectedLanguage;
-    public d_2 binding;
+    public SharedBinding binding;
 
     public LanguageActivity() {
         // languageCodes and countryCodes are matched by position, so both arrays must keep the
@@ -79,9 +80,9 @@ public final class LanguageActivity extends AppCompatActivity implements OnLangu
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which blocks screenshots and keeps the
+        // FLAG_SECURE blocks screenshots and keeps the
         // screen out of the recents thumbnail.
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         // The map is cleared and rebuilt on each onCreate, so a recreated activity does not keep
         // stale entries; its insertion order follows languageCodes.
@@ -118,8 +119,8 @@ public final class LanguageActivity extends AppCompatActivity implements OnLangu
                                 i = R.id.rv_list;
                                 RecyclerView rvLanguage = (RecyclerView) ViewFinder.find(inflate, R.id.rv_list);
                                 if (rvLanguage != null) {
-                                    this.binding = new d_2((RelativeLayout) inflate, back, edtSearch, fl_admob_holder, frDone, rlBack, rlFindLanguage, rvLanguage, 2);
-                                    View root = binding.b();
+                                    this.binding = new SharedBinding((RelativeLayout) inflate, back, edtSearch, fl_admob_holder, frDone, rlBack, rlFindLanguage, rvLanguage, 2);
+                                    View root = binding.getRoot();
                                     setContentView(root);
 
                                     String languageSystem = Locale.getDefault().getLanguage();
@@ -193,9 +194,9 @@ public final class LanguageActivity extends AppCompatActivity implements OnLangu
                                     Intrinsics.checkNotNull(binding);
                                     EditText searchText = (EditText) binding.d;
 
-                                    // The search field filters through LanguageSearchWatcher with
+                                    // The search field filters through TextChangeWatcher with
                                     // code 3.
-                                    LanguageSearchWatcher searchWatcher = new LanguageSearchWatcher(this, 3);
+                                    TextChangeWatcher searchWatcher = new TextChangeWatcher(this, 3);
                                     searchText.addTextChangedListener(searchWatcher);
                                     FrameLayout view = (FrameLayout) findViewById(R.id.fl_admob_holder);
                                     AdHelper.loadAd(this, view);

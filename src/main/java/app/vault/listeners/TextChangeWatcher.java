@@ -1,6 +1,5 @@
-package o;
+package app.vault.listeners;
 
-import android.support.v4.media.d_2;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
@@ -12,11 +11,11 @@ import com.bralarel.calculator.vault.LanguageActivity;
  * Text watcher picked by kind: 1 copies ChangePasswordActivity's display into its passcode boxes, 3 filters the
  * language list by what is typed in the search box.
  */
-public final class LanguageSearchWatcher implements TextWatcher {
+public final class TextChangeWatcher implements TextWatcher {
     public final Object target;
     public final int kind;
 
-    public LanguageSearchWatcher(Object target, int kind) {
+    public TextChangeWatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -34,7 +33,7 @@ public final class LanguageSearchWatcher implements TextWatcher {
         switch (kind) {
             case 1:
                 ChangePasswordActivity activity = (ChangePasswordActivity) target;
-                ((TextView) ((d_2) activity.binding.otpLayout).e).setText(s.toString());
+                ((TextView) activity.binding.otpLayout.e).setText(s.toString());
                 return;
             default:
                 ((LanguageActivity) target).adapter.getFilter().filter(s.toString());

@@ -1,32 +1,34 @@
-package y3;
+package databinding;
+
+import com.bralarel.calculator.vault.databinding.LockScreenBinding;
 
 /**
  * Binding shared by three screens, told apart by kind: 13 = activity_intro_1 (call-to-action text, card, lock
  * overlay), 14 = activity_intro_2 (card, ad holder, lock overlay), 12 = activity_changepassword (keypad, passcode
  * panel, calculator display).
  */
-public final class IntroBinding {
+public final class IntroAndChangePasswordBinding {
     public Object holderView;
     public Object ctaView;
-    public Object lockScreen;
+    public LockScreenBinding lockScreen;
     public Object buttons;
-    public Object otpLayout;
+    public SharedBinding otpLayout;
     public Object calculatorViews;
 
-    public IntroBinding(Object root, Object first, Object second, Object third, int kind) {
+    public IntroAndChangePasswordBinding(Object root, Object first, Object second, Object third, int kind) {
         switch (kind) {
             case 12:
                 this.buttons = first;
-                this.otpLayout = second;
+                this.otpLayout = (SharedBinding) second;
                 this.calculatorViews = third;
                 break;
             case 13:
                 this.holderView = second;
-                this.lockScreen = third;
+                this.lockScreen = (LockScreenBinding) third;
                 break;
             default:
                 this.ctaView = first;
-                this.lockScreen = third;
+                this.lockScreen = (LockScreenBinding) third;
                 break;
         }
     }
