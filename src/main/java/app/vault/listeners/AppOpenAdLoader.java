@@ -2,13 +2,16 @@ package app.vault.listeners;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import java.util.Date;
 
 /**
  * Holds one cached app-open ad with its load time and loading and showing flags.
  */
 public final class AppOpenAdLoader {
-    public t8.b_2 appOpenAd;
+    public AppOpenAd appOpenAd;
     public long loadTime;
     public boolean isLoading;
     public boolean isShowing;
@@ -18,8 +21,8 @@ public final class AppOpenAdLoader {
         if (!this.isLoading && (this.appOpenAd == null || new Date().getTime() - this.loadTime >= 14400000L)) {
             // Set before the async load so repeated calls do not start overlapping requests.
             this.isLoading = true;
-            r8.g_2 request = new r8.g_2();
-            t8.b_2.load(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new r8.h_2(request), new AppOpenLoadCallback(this, 0));
+            AdRequest.Builder request = new AdRequest.Builder();
+            AppOpenAd.load(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request.build(), new AppOpenLoadCallback(this, 0));
         }
     }
 }

@@ -5,11 +5,14 @@ import android.util.Log;
 
 import ads.AdCompleteListener;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Full-screen callbacks for one app-open ad; dismissal and show failure both drop the used ad and
  * start a new load.
  */
-public final class AppOpenFullScreenCallback extends r8.m_2 {
+public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenAdLoader loader;
     public final AdCompleteListener listener;
     public final Activity activity;
@@ -22,7 +25,7 @@ public final class AppOpenFullScreenCallback extends r8.m_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         AppOpenAdLoader loader = this.loader;
         // The ad is cleared and the showing flag reset before loading, since loadAd skips while an
         // ad is cached and fresh.
@@ -33,16 +36,16 @@ public final class AppOpenFullScreenCallback extends r8.m_2 {
     }
 
     @Override
-    public final void b(r8.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         AppOpenAdLoader loader = this.loader;
         loader.appOpenAd = null;
         loader.isShowing = false;
-        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + error.b);
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + error.getMessage());
         loader.loadAd(this.activity);
     }
 
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         // Showing needs no state change here.
         Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
     }

@@ -3,6 +3,8 @@ package app.vault.listeners;
 import android.util.Log;
 
 import com.bralarel.calculator.vault.ad.AppOpenManager;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -10,7 +12,7 @@ import java.util.Date;
  * Load callback shared by two owners: action 0 targets AppOpenAdLoader, any other action targets
  * AppOpenManager.
  */
-public final class AppOpenLoadCallback extends t8.a_2 {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final int action;
     public final Object target;
 
@@ -24,7 +26,7 @@ public final class AppOpenLoadCallback extends t8.a_2 {
      * Caches the ad with the current time so its age can later be checked against the expiry
      * window.
      */
-    public final void handleLoadedAd(t8.b_2 ad) {
+    public final void handleLoadedAd(AppOpenAd ad) {
         Object target = this.target;
         switch (this.action) {
             case 0:
@@ -49,13 +51,13 @@ public final class AppOpenLoadCallback extends t8.a_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(r8.n_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Object target = this.target;
         switch (this.action) {
             case 0:
                 {
                     ((AppOpenAdLoader) target).isLoading = false;
-                    Log.d("AppOpenAdManager", "onAdFailedToLoad: " + error.b);
+                    Log.d("AppOpenAdManager", "onAdFailedToLoad: " + error.getMessage());
                     return;
                 }
             default:
@@ -65,14 +67,14 @@ public final class AppOpenLoadCallback extends t8.a_2 {
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
+    public final void onAdLoaded(AppOpenAd ad) {
         switch (this.action) {
             case 0:
                 // Both branches do the same thing; the type split happens inside handleLoadedAd.
-                this.handleLoadedAd((t8.b_2) ad);
+                this.handleLoadedAd(ad);
                 return;
             default:
-                this.handleLoadedAd((t8.b_2) ad);
+                this.handleLoadedAd(ad);
                 return;
         }
     }
