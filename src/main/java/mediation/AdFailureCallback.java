@@ -1,6 +1,6 @@
 package mediation;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Callback interface notified with an {@link AdError} on failure.

@@ -1,7 +1,6 @@
 package mediation;
 
-import ads.AdError;
-
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
 
 /**
