@@ -1,10 +1,10 @@
 // Stand-in for an ExoPlayer internal (obfuscated name: the player's track selection parameters access) that only library code names; never run.
 package client;
 
-import billing.BillingConfig;
+import trackselection.TrackSelectionParameters;
 
 public interface ApiExtended {
-    BillingConfig getConfig();
+    TrackSelectionParameters getTrackSelectionParameters();
 
-    void setConfig(BillingConfig config);
+    void setTrackSelectionParameters(TrackSelectionParameters parameters);
 }

@@ -20,13 +20,13 @@ import com.bralarel.calculator.vault.VideoActivity;
 
 import java.io.File;
 
-import session.SessionCallback;
+import source.TrackGroup;
 
 import storage.AppStorage;
 
 /**
  * Click handler whose behaviour is picked by mode: 0 renames a photo folder, 1 renames a video
- * folder, 2 stores an email and shows a confirmation popup, and any other value runs the billing
+ * folder, 2 stores an email and shows a confirmation popup, and any other value runs the track list
  * branch. The four Object fields are cast per mode, so they must be passed in the order that
  * branch expects.
  */
@@ -192,36 +192,36 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                 dialog4.show();
                 break;
             default:
-                // Fallback for every mode other than 0, 1 and 2. It rebuilds the billing config
-                // with the request's items and type, but only when the client supports feature 29.
-                controls.PaymentFlow paymentFlow = (controls.PaymentFlow) inputObj;
+                // Fallback for every mode other than 0, 1 and 2. It rebuilds the track selection
+                // parameters with the track's items and type, only when the player has command 29.
+                controls.TrackSelectionAdapter trackAdapter = (controls.TrackSelectionAdapter) inputObj;
                 ClientHolder clientHolder = (ClientHolder) this.dialog;
-                SessionCallback sessionCallback = (SessionCallback) this.target;
-                controls.PurchaseRequest purchaseRequest = (controls.PurchaseRequest) activityObj;
-                paymentFlow.getClass();
+                TrackGroup trackGroup = (TrackGroup) this.target;
+                controls.TrackInformation track = (controls.TrackInformation) activityObj;
+                trackAdapter.getClass();
                 client.ClientApi clientApi = (client.ClientApi) clientHolder;
                 if (clientApi.supports(29)) {
-                    client.ApiExtended extendedApi = (client.ApiExtended) clientApi;
-                    billing.BillingConfig config = extendedApi.getConfig();
+                    client.ApiExtended player = (client.ApiExtended) clientApi;
+                    trackselection.TrackSelectionParameters config = player.getTrackSelectionParameters();
                     // getClass() here only forces a NullPointerException if config is null.
                     config.getClass();
-                    billing.BillingConfigBuilder builder = new billing.BillingConfigBuilder(config);
+                    trackselection.TrackSelectionParameters.Builder builder = new trackselection.TrackSelectionParameters.Builder(config);
                     // The item list is copied into an immutable list, so later changes to
-                    // purchaseRequest.items do not affect the config.
-                    builder.addParams(new billing.ProductParams(sessionCallback, common.ImmutableLists.copyOf(purchaseRequest.items)));
-                    builder.setType(purchaseRequest.group.info.type);
-                    extendedApi.setConfig(new billing.BillingConfig(builder));
-                    controls.PaymentFlowImpl flowImpl = (controls.PaymentFlowImpl) paymentFlow;
+                    // track.items do not affect the config.
+                    builder.setOverrideForType(new trackselection.TrackSelectionOverride(trackGroup, common.ImmutableList.copyOf(track.items)));
+                    builder.setType(track.group.info.type);
+                    player.setTrackSelectionParameters(new trackselection.TrackSelectionParameters(builder));
+                    controls.TrackSelectionAdapterImpl adapterImpl = (controls.TrackSelectionAdapterImpl) trackAdapter;
                     // Only variant 0 sets the subtitle. In every case the owner's popup is
                     // dismissed afterward.
-                    switch (flowImpl.variant) {
+                    switch (adapterImpl.variant) {
                         case 0:
-                            flowImpl.parent.settings.setSubtitle(1, purchaseRequest.title);
+                            adapterImpl.parent.settings.setSubtitle(1, track.title);
                             break;
                         default:
                             break;
                     }
-                    paymentFlow.owner.popup.dismiss();
+                    trackAdapter.owner.popup.dismiss();
                 }
                 break;
         }

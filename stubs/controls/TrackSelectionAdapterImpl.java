@@ -1,7 +1,7 @@
-// Stand-in for an ExoPlayer internal (obfuscated name: a track selection list adapter) that only library code names; never run.
+// Stand-in for an ExoPlayer internal (obfuscated name: the audio and text track selection list adapters in one, picked by variant) that only library code names; never run.
 package controls;
 
-public class PaymentFlowImpl extends PaymentFlow {
+public class TrackSelectionAdapterImpl extends TrackSelectionAdapter {
     public int variant;
     public Parent parent;
 

@@ -3,7 +3,7 @@ package common;
 
 import java.util.List;
 
-public final class ImmutableLists {
+public final class ImmutableList {
     public static List copyOf(List items) {
         return items;
     }

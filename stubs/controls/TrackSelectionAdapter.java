@@ -3,7 +3,7 @@ package controls;
 
 import android.widget.PopupWindow;
 
-public class PaymentFlow {
+public class TrackSelectionAdapter {
     public Owner owner;
 
     public static class Owner {

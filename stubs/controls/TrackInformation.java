@@ -3,7 +3,7 @@ package controls;
 
 import java.util.List;
 
-public class PurchaseRequest {
+public class TrackInformation {
     public List items;
     public Group group;
     public String title;

@@ -1,5 +1,5 @@
 // Stand-in for an ExoPlayer internal (obfuscated name: a track group) that only library code names; never run.
-package session;
+package source;
 
-public class SessionCallback {
+public class TrackGroup {
 }
