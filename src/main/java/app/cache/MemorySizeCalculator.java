@@ -3,24 +3,24 @@ package app.cache;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import screen.Prefs;
+import screen.DisplayMetricsScreenDimensions;
 
 /**
- * Holds the context, activity manager and display-based Prefs, plus a multiplier that starts at 1.
+ * Holds the context, activity manager and screen dimensions, plus a multiplier that starts at 1.
  */
 public final class MemorySizeCalculator
     {
     public float multiplier;
     public final Context context;
     public final ActivityManager activityManager;
-    public final Prefs displayConfig;
+    public final DisplayMetricsScreenDimensions screenDimensions;
     
     public MemorySizeCalculator(final Context context) {
         super();
         this.multiplier = 1;
         this.context = context;
         this.activityManager = (ActivityManager) context.getSystemService("activity");
-        this.displayConfig = new Prefs(context.getResources().getDisplayMetrics(), 27);
+        this.screenDimensions = new DisplayMetricsScreenDimensions(context.getResources().getDisplayMetrics(), 27);
         // On low-RAM devices the multiplier becomes 0.
         if (this.activityManager.isLowRamDevice()) {
             this.multiplier = 0.0F;

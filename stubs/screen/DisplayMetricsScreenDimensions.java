@@ -3,7 +3,7 @@ package screen;
 
 import android.util.DisplayMetrics;
 
-public class Prefs {
-    public Prefs(DisplayMetrics displayMetrics, int kind) {
+public class DisplayMetricsScreenDimensions {
+    public DisplayMetricsScreenDimensions(DisplayMetrics displayMetrics, int kind) {
     }
 }
