@@ -1,5 +1,5 @@
 // Stand-in for a WorkManager internal (obfuscated name: the constraints callback) that only library code names; never run.
-package app.work2;
+package app.work;
 
 public interface WorkConstraintsCallback {
 }
