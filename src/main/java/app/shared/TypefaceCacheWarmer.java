@@ -1,7 +1,9 @@
 package app.shared;
 
+import coroutine.CoroutineScopeKt;
 import coroutine.ExceptionHandlerKey;
 import coroutine.SupervisingJob;
+import coroutine.context.CoroutineContext;
 import coroutine.context.EmptyContext;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,6 +29,6 @@ public final class TypefaceCacheWarmer {
         TypefaceLoader exceptionHandler = sharedLoader;
         // The result is unused; the call only throws if sharedLoader is null.
         exceptionHandler.getClass();
-        com.bumptech.glide.c_2.a(com.bumptech.glide.d_2.K(exceptionHandler, emptyContext).plus(new SupervisingJob(null)));
+        CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(exceptionHandler, emptyContext).plus(new SupervisingJob(null)));
     }
 }
