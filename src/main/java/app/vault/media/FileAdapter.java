@@ -1,7 +1,5 @@
 package app.vault.media;
 
-import a3.ItemLayoutParams;
-
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -300,9 +298,9 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // positions still line up with the arrays. -1 and -2 are MATCH_PARENT and
                 // WRAP_CONTENT.
                 if (hasPermission(i)) {
-                    settingsItemHolder.itemView.setLayoutParams(new ItemLayoutParams(-1, -2));
+                    settingsItemHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
                 } else {
-                    settingsItemHolder.itemView.setLayoutParams(new ItemLayoutParams(0, 0));
+                    settingsItemHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 }
                 settingsItemHolder.title.setText(((String[]) this.items)[i]);
                 CharSequence charSequence = ((String[]) this.host)[i];
