@@ -9,6 +9,7 @@ import android.util.JsonWriter;
 import android.util.SparseArray;
 import android.view.View;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.measurement.a6_2;
 import com.google.android.gms.internal.measurement.b7_2;
 import com.google.android.gms.internal.measurement.e5_2;
@@ -77,7 +78,7 @@ import y6.t1_2;
  */
 public final class Adapter implements d9.f_2,
                   com.google.android.gms.common.internal.d_2,
-                  com.google.android.gms.common.internal.b_2,
+                  com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks,
                   j_2,
                   u3_2,
                   p0_2,
@@ -267,10 +268,10 @@ public final class Adapter implements d9.f_2,
     }
 
     @Override
-    public final void h(r9.b_2 result) {
-        // x of 0 starts the remote service. Any other result goes to the failure listener, and is
+    public final void onReportServiceBinding(ConnectionResult result) {
+        // Success starts the remote service. Any other result goes to the failure listener, and is
         // dropped if there is none.
-        if (result.x == 0) {
+        if (result.isSuccess()) {
             com.google.android.gms.common.internal.f_2 client = (com.google.android.gms.common.internal.f_2) this.target;
             client.getRemoteService(null, client.getScopes());
         } else if (com.google.android.gms.common.internal.f_2.zzc((com.google.android.gms.common.internal.f_2) this.target) != null) {

@@ -11,11 +11,7 @@ public class f_2 {
         return null;
     }
 
-    public static FailedListener zzc(f_2 client) {
+    public static BaseGmsClient.BaseOnConnectionFailedListener zzc(f_2 client) {
         return null;
-    }
-
-    public interface FailedListener {
-        void onConnectionFailed(r9.b_2 result);
     }
 }
