@@ -77,7 +77,7 @@ import y6.t1_2;
  * that checks kind itself.
  */
 public final class Adapter implements d9.f_2,
-                  com.google.android.gms.common.internal.d_2,
+                  com.google.android.gms.common.internal.BaseGmsClient.BaseConnectionCallbacks,
                   com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks,
                   j_2,
                   u3_2,
