@@ -46,7 +46,6 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 
-import ka.g_2;
 import ka.i_2;
 import ka.k_2;
 import ka.q_2;
@@ -82,9 +81,9 @@ public final class Adapter implements d9.f_2,
                   j_2,
                   u3_2,
                   p0_2,
-                  g_2,
+                  com.google.android.gms.tasks.OnSuccessListener,
                   com.google.android.gms.tasks.OnFailureListener,
-                  ka.d_2,
+                  com.google.android.gms.tasks.OnCanceledListener,
                   r_2,
                   eb.a_2,
                   hc.a_2,
@@ -107,7 +106,8 @@ public final class Adapter implements d9.f_2,
     }
 
     /**
-     * The int argument is ignored. Any of a, f or onFailure releases the single count.
+     * The int argument is ignored. Any of onSuccess, onCanceled or onFailure releases the single
+     * count.
      */
     public Adapter(int i) {
         this.kind = 12;
@@ -157,7 +157,7 @@ public final class Adapter implements d9.f_2,
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         ((CountDownLatch) this.target).countDown();
     }
 
@@ -231,7 +231,7 @@ public final class Adapter implements d9.f_2,
     }
 
     @Override
-    public final void f() {
+    public final void onCanceled() {
         ((CountDownLatch) this.target).countDown();
     }
 
