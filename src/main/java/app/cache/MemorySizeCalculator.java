@@ -19,7 +19,7 @@ public final class MemorySizeCalculator
         super();
         this.multiplier = 1;
         this.context = context;
-        this.activityManager = (ActivityManager) context.getSystemService("activity");
+        this.activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         this.screenDimensions = new DisplayMetricsScreenDimensions(context.getResources().getDisplayMetrics(), 27);
         // On low-RAM devices the multiplier becomes 0.
         if (this.activityManager.isLowRamDevice()) {

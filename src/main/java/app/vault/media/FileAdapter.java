@@ -295,10 +295,10 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             default:
                 SettingsItemHolder settingsItemHolder = (SettingsItemHolder) itemViewHolder;
                 // Rows the feature check rejects are collapsed to 0 by 0 instead of removed, so
-                // positions still line up with the arrays. -1 and -2 are MATCH_PARENT and
-                // WRAP_CONTENT.
+                // positions still line up with the arrays.
                 if (hasPermission(i)) {
-                    settingsItemHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                    settingsItemHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(
+                            RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
                 } else {
                     settingsItemHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 }
