@@ -342,7 +342,7 @@ public final class SelectionController
                 input.advancePeekPosition(
                         (int) (startPos - input.getPosition()));
 
-                boolean result = coroutine.AppStorage.checkFrameHeader(scratch, s2, frameStartMarker, tmpInfo);
+                boolean result = extractor.FlacFrameReader.checkFrameHeader(scratch, s2, frameStartMarker, tmpInfo);
                 if (result) {
 
                     break;

@@ -1,11 +1,9 @@
 // Stand-in for an ExoPlayer internal (obfuscated name: the FLAC frame header reader) that only library code names; never run.
-package coroutine;
+package extractor;
 
-import extractor.SampleNumberHolder;
-import extractor.StreamMetadata;
 import util.ParsableBytes;
 
-public final class AppStorage {
+public final class FlacFrameReader {
     public static boolean checkFrameHeader(ParsableBytes data, StreamMetadata metadata, int frameStartMarker,
             SampleNumberHolder sampleNumberHolder) {
         return false;
