@@ -9,6 +9,7 @@ import android.util.JsonWriter;
 import android.util.SparseArray;
 import android.view.View;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.measurement.a6_2;
 import com.google.android.gms.internal.measurement.b7_2;
 import com.google.android.gms.internal.measurement.e5_2;
@@ -45,7 +46,6 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 
-import ka.g_2;
 import ka.i_2;
 import ka.k_2;
 import ka.q_2;
@@ -76,14 +76,14 @@ import y6.t1_2;
  * that checks kind itself.
  */
 public final class Adapter implements d9.f_2,
-                  com.google.android.gms.common.internal.d_2,
-                  com.google.android.gms.common.internal.b_2,
+                  com.google.android.gms.common.internal.BaseGmsClient.BaseConnectionCallbacks,
+                  com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks,
                   j_2,
                   u3_2,
                   p0_2,
-                  g_2,
+                  com.google.android.gms.tasks.OnSuccessListener,
                   com.google.android.gms.tasks.OnFailureListener,
-                  ka.d_2,
+                  com.google.android.gms.tasks.OnCanceledListener,
                   r_2,
                   eb.a_2,
                   hc.a_2,
@@ -106,7 +106,8 @@ public final class Adapter implements d9.f_2,
     }
 
     /**
-     * The int argument is ignored. Any of a, f or onFailure releases the single count.
+     * The int argument is ignored. Any of onSuccess, onCanceled or onFailure releases the single
+     * count.
      */
     public Adapter(int i) {
         this.kind = 12;
@@ -156,7 +157,7 @@ public final class Adapter implements d9.f_2,
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         ((CountDownLatch) this.target).countDown();
     }
 
@@ -230,7 +231,7 @@ public final class Adapter implements d9.f_2,
     }
 
     @Override
-    public final void f() {
+    public final void onCanceled() {
         ((CountDownLatch) this.target).countDown();
     }
 
@@ -267,10 +268,10 @@ public final class Adapter implements d9.f_2,
     }
 
     @Override
-    public final void h(r9.b_2 result) {
-        // x of 0 starts the remote service. Any other result goes to the failure listener, and is
+    public final void onReportServiceBinding(ConnectionResult result) {
+        // Success starts the remote service. Any other result goes to the failure listener, and is
         // dropped if there is none.
-        if (result.x == 0) {
+        if (result.isSuccess()) {
             com.google.android.gms.common.internal.f_2 client = (com.google.android.gms.common.internal.f_2) this.target;
             client.getRemoteService(null, client.getScopes());
         } else if (com.google.android.gms.common.internal.f_2.zzc((com.google.android.gms.common.internal.f_2) this.target) != null) {
