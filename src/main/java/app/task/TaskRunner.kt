@@ -111,7 +111,7 @@ class TaskRunner(
                 // Math.max(1000, 1) is always 1000, so the delay is 5000 plus a random 0..999 ms,
                 // between 5000 and 5999 ms in total.
                 val delay = Random().nextInt(Math.max(1000, 1))
-                handler.postDelayed(LanguageListAdapter(context, 1), (delay + 5000).toLong())
+                handler.postDelayed(ProfileWriteTask(context, 1), (delay + 5000).toLong())
             }
             4 -> {
                 val selectedMedia = target as List<*>
