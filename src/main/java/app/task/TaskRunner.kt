@@ -249,7 +249,7 @@ class TaskRunner(
             }
             9 -> {
                 val audioTrack = target as AudioTrack
-                val listener = argument as SkipDialogListener
+                val listener = argument as AudioTrackReleaseListener
                 try {
                     audioTrack.flush()
                     audioTrack.release()
