@@ -4,7 +4,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 
 public abstract class CoroutineScopeBase extends AbstractCoroutineContextElement {
 
-    public static final ReviewPromptListener Key = new ReviewPromptListener();
+    public static final DispatcherKey Key = new DispatcherKey();
 
     /**
      * Passes a null key to the superclass; the static Key field is shared by every subclass.

@@ -1,5 +1,0 @@
-// Stand-in for a kotlinx-coroutines internal (renamed: the dispatcher key) that only library code names; never run.
-package coroutine;
-
-public class ReviewPromptListener {
-}
