@@ -68,8 +68,8 @@ import media.MediaInitializer;
 
 import com.bumptech.glide.load.model.GlideUrl;
 import model.ModelLoader;
+import model.ModelLoaderFactory;
 import model.MultiModelLoaderFactory;
-import model.ReviewPromptListener;
 import model.UrlLoader;
 
 import pool.PoolFactory;
@@ -86,7 +86,7 @@ import util.ByteBufferUtil;
  * One class behind many single-method interfaces. Where one method serves several uses, kind picks
  * the branch. The constructors set 24, 1 or 13 when no kind is given.
  */
-public final class ServiceDispatcher implements ReviewPromptListener, ResourceTranscoder, PoolFactory,
+public final class ServiceDispatcher implements ModelLoaderFactory, ResourceTranscoder, PoolFactory,
         n_2, MediaInitializer, CodecListCompat, Provider, BinderAdapter, Versions,
         VersionPolicy {
     public int kind;
