@@ -4,7 +4,8 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import ads.MediaScanListener;
+import com.google.android.gms.ads.VideoController;
+
 import nativeads.NativeImage;
 
 /**
@@ -23,7 +24,7 @@ public abstract class NativeAdMapper {
     public Double starRating;
     public String store;
     public String price;
-    public MediaScanListener videoController;
+    public VideoController videoController;
     public Object mediaView;
     public Bundle extras;
     /**

@@ -1,5 +1,0 @@
-// Stand-in for Google Mobile Ads' VideoController (renamed), which is not served; never run.
-package ads;
-
-public class MediaScanListener {
-}
