@@ -37,8 +37,9 @@ import app.vault.listeners.VaultTaskRunnable;
 
 import databinding.ActivityPhotoBinding;
 
+import player.PlayerCapabilities;
+
 import y6.FeatureSet;
-import y6.VersionFeatures;
 
 /**
  * One adapter serving four lists, picked by which constructor ran; the four Object fields change
@@ -440,7 +441,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     /**
      * Decides whether settings row i is shown. With no feature set nothing is shown, row 0 needs
-     * at least 13, row 1 needs both the 30 and 29 checks, and every other row is always shown.
+     * command 13, row 1 needs both commands 30 and 29, and every other row is always shown.
      */
     public boolean hasPermission(int i) {
         Object obj = this.handler;
@@ -451,9 +452,9 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         switch (i) {
             case 0:
-                return ((VersionFeatures) ((SettingsHost) obj).features).isAtLeast(13);
+                return ((PlayerCapabilities) ((SettingsHost) obj).features).supports(13);
             case 1:
-                if (((VersionFeatures) ((SettingsHost) obj).features).isAtLeast(30) && ((VersionFeatures) ((SettingsHost) this.handler).features).isAtLeast(29)) {
+                if (((PlayerCapabilities) ((SettingsHost) obj).features).supports(30) && ((PlayerCapabilities) ((SettingsHost) this.handler).features).supports(29)) {
                     z = true;
                 }
                 return z;
