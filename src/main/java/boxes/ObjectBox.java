@@ -1,15 +1,15 @@
 package boxes;
 
-import settings.SettingReviewListener;
+import player.MediaFormat;
 
 /**
  * Box whose type code is the fixed int 1718776947; payload is set once and never reassigned.
  */
 public final class ObjectBox implements Box {
 
-    public final SettingReviewListener payload;
+    public final MediaFormat payload;
 
-    public ObjectBox(SettingReviewListener payload) {
+    public ObjectBox(MediaFormat payload) {
         this.payload = payload;
     }
 
