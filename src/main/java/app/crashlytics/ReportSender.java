@@ -5,9 +5,8 @@ import android.util.Log;
 
 import backend.Transport;
 
-import builder.MatisseBuilder;
-
 import crash.CrashReport;
+import crash.OnDemandCounter;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -29,7 +28,7 @@ public final class ReportSender {
     public final double backoffBase;
     public final long backoffStepMillis;
     public final Transport transport;
-    public final MatisseBuilder matisseBuilder;
+    public final OnDemandCounter onDemandCounter;
     public final long startTimeMs;
 
     public final ArrayBlockingQueue queue;
@@ -39,14 +38,14 @@ public final class ReportSender {
     public int step;
     public long lastUpdatedMs;
 
-    public ReportSender(Transport transport, RateSettings settings, MatisseBuilder matisseBuilder) {
+    public ReportSender(Transport transport, RateSettings settings, OnDemandCounter onDemandCounter) {
         double rate = settings.uploadRate;
         long stepMillis = settings.backoffStepSeconds * 1000L;
         this.ratePerMinute = rate;
         this.backoffBase = settings.backoffBase;
         this.backoffStepMillis = stepMillis;
         this.transport = transport;
-        this.matisseBuilder = matisseBuilder;
+        this.onDemandCounter = onDemandCounter;
         this.startTimeMs = SystemClock.elapsedRealtime();
         // The fractional rate is truncated, e.g. 10.7 gives a capacity of 10. ArrayBlockingQueue
         // rejects a capacity below 1.

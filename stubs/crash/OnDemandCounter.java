@@ -1,5 +1,5 @@
 // Stand-in for a Crashlytics internal (obfuscated name: the on-demand counter) that only library code names; never run.
-package builder;
+package crash;
 
-public class MatisseBuilder {
+public class OnDemandCounter {
 }
