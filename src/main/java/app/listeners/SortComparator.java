@@ -12,7 +12,7 @@ import model.FileItem;
 import java.util.Comparator;
 import java.util.WeakHashMap;
 
-import ordering.FileViewHolder;
+import ordering.PagerLayoutParams;
 import ordering.SortItem;
 
 import ranking.SortOrder;
@@ -155,8 +155,8 @@ public final class SortComparator implements  Comparator {
             }
 
             case 7: {
-                FileViewHolder lp1 = (FileViewHolder) v1.getLayoutParams();
-                FileViewHolder lp2 = (FileViewHolder) v2.getLayoutParams();
+                PagerLayoutParams lp1 = (PagerLayoutParams) v1.getLayoutParams();
+                PagerLayoutParams lp2 = (PagerLayoutParams) v2.getLayoutParams();
 
                 // Unpinned views come before pinned ones, then ascending rank.
                 if (lp1.pinned != lp2.pinned)
