@@ -2,7 +2,7 @@ package app.work;
 
 import android.content.Context;
 
-import worklogger.AppRegistry;
+import androidx.work.Logger;
 
 import constraints.ConstraintCallback;
 import constraints.ConstraintController;
@@ -21,7 +21,7 @@ import trackers.TrackerRegistry;
  * Owns one controller per constraint type; every access to the controllers is serialised on lock.
  */
 public final class WorkConstraintsTracker implements ConstraintCallback {
-    public static final String TAG = AppRegistry.tagWithPrefix("WorkConstraintsTracker");
+    public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
     public final WorkConstraintsCallback listener;
     public final ConstraintController[] controllers;
     public final Object lock;
@@ -50,7 +50,7 @@ public final class WorkConstraintsTracker implements ConstraintCallback {
             for (ConstraintController controller : this.controllers) {
                 // A controller with no current value never holds back any work.
                 if (controller.currentValue != null && controller.isConstrained(controller.currentValue) && controller.matchingWorkIds.contains(workSpecId)) {
-                    AppRegistry.get().debug(TAG, String.format("Work %s constrained by %s", workSpecId, controller.getClass().getSimpleName()));
+                    Logger.get().debug(TAG, String.format("Work %s constrained by %s", workSpecId, controller.getClass().getSimpleName()));
                     return false;
                 }
             }
