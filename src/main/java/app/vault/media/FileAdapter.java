@@ -294,7 +294,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 SettingsItemHolder settingsItemHolder = (SettingsItemHolder) itemViewHolder;
                 // Rows the feature check rejects are collapsed to 0 by 0 instead of removed, so
                 // positions still line up with the arrays.
-                if (hasPermission(i)) {
+                if (shouldShowSetting(i)) {
                     settingsItemHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(
                             RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
                 } else {
@@ -443,7 +443,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Decides whether settings row i is shown. With no feature set nothing is shown, row 0 needs
      * command 13, row 1 needs both commands 30 and 29, and every other row is always shown.
      */
-    public boolean hasPermission(int i) {
+    public boolean shouldShowSetting(int i) {
         Object obj = this.handler;
         FeatureSet features = ((SettingsHost) obj).features;
         boolean z = false;
