@@ -1,6 +1,6 @@
 package app.listeners;
 
-import tasks.ListenableWorkerResult;
+import tasks.PrefetchTask;
 
 import android.os.Message;
 import android.view.View;
@@ -68,24 +68,24 @@ public final class SortComparator implements  Comparator {
 
             case 5: {
                 // 1. Items with a RecyclerView come before items without one.
-                if (((ListenableWorkerResult) o1).parent == null != (((ListenableWorkerResult) o2).parent == null)) {
-                    return ((ListenableWorkerResult) o1).parent != null ? -1 : 1;
+                if (((PrefetchTask) o1).parent == null != (((PrefetchTask) o2).parent == null)) {
+                    return ((PrefetchTask) o1).parent != null ? -1 : 1;
                 }
 
                 // 2. Items with the same favorite flag...
-                if (((ListenableWorkerResult) o1).favorite == ((ListenableWorkerResult) o2).favorite) {
+                if (((PrefetchTask) o1).favorite == ((PrefetchTask) o2).favorite) {
                     // 3. ...are sorted by priority (High to Low).
-                    int priorityCompare = ((ListenableWorkerResult) o2).priority - ((ListenableWorkerResult) o1).priority;
+                    int priorityCompare = ((PrefetchTask) o2).priority - ((PrefetchTask) o1).priority;
                     if (priorityCompare != 0) {
                         return priorityCompare;
                     }
                     // 4. If priorities are also equal, sort by sequence.
-                    int seqCompare = ((ListenableWorkerResult) o1).sequence - ((ListenableWorkerResult) o2).sequence;
+                    int seqCompare = ((PrefetchTask) o1).sequence - ((PrefetchTask) o2).sequence;
                     return seqCompare != 0 ? seqCompare : 0;
                 }
 
                 // Otherwise items with the favorite flag come first.
-                return ((ListenableWorkerResult) o1).favorite ? -1 : 1;
+                return ((PrefetchTask) o1).favorite ? -1 : 1;
             }
 
             case 6: {
