@@ -27,6 +27,7 @@ import com.bralarel.calculator.vault.notes.screens.EditNoteActivity;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.onboarding.activities.OnboardingExample1Activity;
 
+import ads.AdCompleteHandler;
 import ads.AdHelper;
 
 import java.util.ArrayList;
@@ -45,8 +46,6 @@ import textinput.ToggleController;
 import playback.Defaults;
 
 import app.gallery.ui.MediaFolderFragment;
-
-import views.ThemeSource;
 
 import player.MediaPlayer;
 import player.PlayerCapabilities;
@@ -268,7 +267,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ob2.finish();
 
                 // The ad is requested after finish(), which only schedules the activity to close.
-                AdHelper.showAd(ob2,  new ThemeSource(2));
+                AdHelper.showAd(ob2,  new AdCompleteHandler(2));
                 break;
 
             case 4:

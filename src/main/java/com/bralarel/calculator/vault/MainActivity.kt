@@ -1,6 +1,7 @@
 package com.bralarel.calculator.vault
 
 import app.vault.media.FolderGridAdapter
+import ads.AdCompleteHandler
 import ads.AdHelper
 import android.Manifest
 import android.annotation.SuppressLint
@@ -40,7 +41,6 @@ import prefs.Prefs
 import rating.RatingDialogConfig
 import rating.RatingDialogFragment
 import storage.AppStorage
-import views.ThemeSource
 import app.vault.listeners.ActionClickListener
 import app.vault.listeners.BaseActivity
 import app.vault.listeners.DialogDismissListener
@@ -233,7 +233,7 @@ class MainActivity : BaseActivity(),
             )
             // This is the star threshold the rating dialog compares the user's score against.
             config.threshold = 5f
-            config.themeSource = ThemeSource(3)
+            config.themeSource = AdCompleteHandler(3)
             config.submitListener = RatingListener(this)
             config.ratingListener = RatingListener(this)
             val ratingDialog = RatingDialogFragment(this)
