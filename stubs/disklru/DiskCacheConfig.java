@@ -4,7 +4,7 @@ package disklru;
 import java.io.File;
 
 public class DiskCacheConfig {
-    public Object evictionPolicy;
+    public Object safeKeyGenerator;
     public File directory;
     public long maxSize;
     public Object locker;

@@ -7,8 +7,8 @@ import com.google.android.gms.internal.measurement.s4_2;
 import java.io.File;
 
 import disklru.DiskCacheConfig;
+import disklru.SafeKeyGenerator;
 import options.CacheArgs;
-import policy.EvictionPolicy;
 
 /**
  * Builds disk cache settings from a context and an optional directory name. The size limit is
@@ -45,7 +45,7 @@ public abstract class DiskCacheFactory
             return null;
         }
         final DiskCacheConfig diskCache = new DiskCacheConfig();
-        diskCache.evictionPolicy = new EvictionPolicy(12);
+        diskCache.safeKeyGenerator = new SafeKeyGenerator(12);
         diskCache.directory = cacheDir;
         diskCache.maxSize = this.cacheSize;
         diskCache.locker = new s4_2(15);

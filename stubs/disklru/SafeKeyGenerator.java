@@ -1,7 +1,7 @@
 // Stand-in for a Glide internal (obfuscated name: the safe key generator) that only library code names; never run.
-package policy;
+package disklru;
 
-public class EvictionPolicy {
-    public EvictionPolicy(int kind) {
+public class SafeKeyGenerator {
+    public SafeKeyGenerator(int kind) {
     }
 }
