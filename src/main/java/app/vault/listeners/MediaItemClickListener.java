@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.vault.media.BigItemHolder;
 import app.vault.media.FileAdapter;
 import app.vault.media.FileActivityAdapter;
-import app.vault.media.GalleryViewHolder;
+import app.vault.media.VideoItemHolder;
 import app.vault.media.RecycleItemHolder;
 import app.vault.media.PhotoItemHolder;
 
@@ -98,7 +98,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                     fileAdapter.updateVideoSelectionCount();
                     // The position is read from the holder at click time, so it reflects the row's
                     // current place in the adapter rather than where it was when bound.
-                    fileAdapter.notifyItemChanged(((GalleryViewHolder) e).getPosition());
+                    fileAdapter.notifyItemChanged(((VideoItemHolder) e).getPosition());
                     break;
                 } else {
                     FileItem fileItem2 = (FileItem) i;
@@ -140,10 +140,10 @@ public final class MediaItemClickListener implements View.OnClickListener {
                                 i3++;
                             }
                         }
-                        Intent intent = new Intent(((GalleryViewHolder) e).itemView.getContext(), PreViewVideoActivity.class);
+                        Intent intent = new Intent(((VideoItemHolder) e).itemView.getContext(), PreViewVideoActivity.class);
                         intent.putExtra("START", i2);
                         Log.d(FileAdapter.class.getSimpleName(), "startPos = " + i2);
-                        ((GalleryViewHolder) e).itemView.getContext().startActivity(intent);
+                        ((VideoItemHolder) e).itemView.getContext().startActivity(intent);
                         // The navigation hook gets the activity and is called only after
                         // startActivity, so it runs once the viewer has been launched.
                         InterstitialAds.show((VideoActivity) fileAdapter.host, null);

@@ -184,7 +184,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
         switch (this.mode) {
             case 0:
-                GalleryViewHolder filePickerAdapter = (GalleryViewHolder) itemViewHolder;
+                VideoItemHolder filePickerAdapter = (VideoItemHolder) itemViewHolder;
                 FileItem fileItem = (FileItem) ((List) this.items).get(i);
                 // The check mark shows only while the activity is in selection mode; 0 and 8 are
                 // VISIBLE and GONE.
@@ -324,7 +324,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (this.mode) {
             case 0:
                 View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_small, recyclerView, false);
-                GalleryViewHolder filePickerAdapter = new GalleryViewHolder(inflate);
+                VideoItemHolder filePickerAdapter = new VideoItemHolder(inflate);
                 filePickerAdapter.thumbnail = (ImageView) inflate.findViewById(R.id.image_small);
                 filePickerAdapter.title = (TextView) inflate.findViewById(R.id.title_small);
                 filePickerAdapter.card = (CardView) inflate.findViewById(R.id.cardFolder);

@@ -35,7 +35,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
         switch (mode) {
             case 0:
                 FileAdapter adp = (FileAdapter) owner;
-                var vh = (GalleryViewHolder) holder;
+                var vh = (VideoItemHolder) holder;
                 ((FileItem) ((List) adp.items).get(vh.getAdapterPosition())).selected = true;
                 // If already in selection mode, only the pressed row is redrawn; otherwise the
                 // whole list is refreshed.

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holder for the small video grid cell. Views are not looked up here; all four fields stay null until they are
  * assigned elsewhere.
  */
-public final class GalleryViewHolder extends RecyclerView.ViewHolder {
+public final class VideoItemHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     public TextView title;
     public CardView card;
     public ImageView check;
 
-    public GalleryViewHolder(View view) {
+    public VideoItemHolder(View view) {
         super(view);
     }
 }
