@@ -184,53 +184,13 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
         switch (this.mode) {
             case 0:
-                VideoItemHolder filePickerAdapter = (VideoItemHolder) itemViewHolder;
+                VideoItemHolder videoItemHolder = (VideoItemHolder) itemViewHolder;
                 FileItem fileItem = (FileItem) ((List) this.items).get(i);
                 // The check mark shows only while the activity is in selection mode; 0 and 8 are
                 // VISIBLE and GONE.
                 if (((VideoActivity) this.host).selectionMode) {
-                    filePickerAdapter.check.setVisibility(View.VISIBLE);
-                    if (fileItem.selected) {
-                        filePickerAdapter.check.setImageResource(R.drawable.ic_done_circle);
-                    } else {
-                        filePickerAdapter.check.setImageResource(R.drawable.ic_uncheck);
-                    }
-                } else {
-                    filePickerAdapter.check.setVisibility(View.GONE);
-                }
-                // This marker text is removed from the stored name before display.
-                filePickerAdapter.title.setText(fileItem.name.replace("aebcd.qwyreyfddytponz", ""));
-                // Type 0 is a single file that loads its own thumbnail; any other type is a
-                // folder, which gets the folder card and previews a child file.
-                if (fileItem.type == 0) {
-                    Glide.with(filePickerAdapter.itemView.getContext()).load(fileItem.path).apply(new RequestOptions()).into(filePickerAdapter.thumbnail);
-                    filePickerAdapter.card.setVisibility(View.GONE);
-                    filePickerAdapter.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                } else {
-                    // listFiles returns null for an unreadable path or a non-directory, so both
-                    // null and empty fall back to the empty-folder icon.
-                    if (new File(fileItem.path).listFiles() == null || new File(fileItem.path).listFiles().length == 0) {
-                        filePickerAdapter.thumbnail.setImageResource(R.drawable.ic_folder_empty);
-                        filePickerAdapter.thumbnail.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                    } else {
-                        File[] listFiles = new File(fileItem.path).listFiles();
-                        // The children are sorted, and the first one after sorting becomes the
-                        // folder thumbnail; each mode passes its own comparator code.
-                        Arrays.sort(listFiles, new NewestFirstComparator(2));
-                        Glide.with(filePickerAdapter.itemView.getContext()).load(listFiles[0].getPath()).apply(new RequestOptions()).into(filePickerAdapter.thumbnail);
-                        filePickerAdapter.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    }
-                    filePickerAdapter.card.setVisibility(View.VISIBLE);
-                }
-                filePickerAdapter.itemView.setOnClickListener(new MediaItemClickListener(this, fileItem, filePickerAdapter, 2));
-                filePickerAdapter.itemView.setOnLongClickListener(new LongClickHandler(0, this, filePickerAdapter));
-                return;
-            case 1:
-                PhotoItemHolder videoItemHolder = (PhotoItemHolder) itemViewHolder;
-                FileItem fileItem2 = (FileItem) ((List) this.items).get(i);
-                if (((PhotoActivity) this.host).isSelectionMode) {
                     videoItemHolder.check.setVisibility(View.VISIBLE);
-                    if (fileItem2.selected) {
+                    if (fileItem.selected) {
                         videoItemHolder.check.setImageResource(R.drawable.ic_done_circle);
                     } else {
                         videoItemHolder.check.setImageResource(R.drawable.ic_uncheck);
@@ -238,22 +198,62 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else {
                     videoItemHolder.check.setVisibility(View.GONE);
                 }
-                videoItemHolder.title.setText(fileItem2.name.replace("aebcd.qwyreyfddytponz", ""));
-                if (fileItem2.type == 0) {
-                    Glide.with(videoItemHolder.itemView.getContext()).load(fileItem2.path).apply(new RequestOptions()).into(videoItemHolder.thumbnail);
+                // This marker text is removed from the stored name before display.
+                videoItemHolder.title.setText(fileItem.name.replace("aebcd.qwyreyfddytponz", ""));
+                // Type 0 is a single file that loads its own thumbnail; any other type is a
+                // folder, which gets the folder card and previews a child file.
+                if (fileItem.type == 0) {
+                    Glide.with(videoItemHolder.itemView.getContext()).load(fileItem.path).apply(new RequestOptions()).into(videoItemHolder.thumbnail);
                     videoItemHolder.card.setVisibility(View.GONE);
+                    videoItemHolder.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 } else {
-                    if (new File(fileItem2.path).listFiles() == null || new File(fileItem2.path).listFiles().length == 0) {
+                    // listFiles returns null for an unreadable path or a non-directory, so both
+                    // null and empty fall back to the empty-folder icon.
+                    if (new File(fileItem.path).listFiles() == null || new File(fileItem.path).listFiles().length == 0) {
                         videoItemHolder.thumbnail.setImageResource(R.drawable.ic_folder_empty);
+                        videoItemHolder.thumbnail.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     } else {
-                        File[] listFiles2 = new File(fileItem2.path).listFiles();
-                        Arrays.sort(listFiles2, new NewestFirstComparator(4));
-                        Glide.with(videoItemHolder.itemView.getContext()).load(listFiles2[0].getPath()).apply(new RequestOptions()).into(videoItemHolder.thumbnail);
+                        File[] listFiles = new File(fileItem.path).listFiles();
+                        // The children are sorted, and the first one after sorting becomes the
+                        // folder thumbnail; each mode passes its own comparator code.
+                        Arrays.sort(listFiles, new NewestFirstComparator(2));
+                        Glide.with(videoItemHolder.itemView.getContext()).load(listFiles[0].getPath()).apply(new RequestOptions()).into(videoItemHolder.thumbnail);
+                        videoItemHolder.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     }
                     videoItemHolder.card.setVisibility(View.VISIBLE);
                 }
-                videoItemHolder.itemView.setOnClickListener(new MediaItemClickListener(this, fileItem2, videoItemHolder, 4));
-                videoItemHolder.itemView.setOnLongClickListener(new LongClickHandler(2, this, videoItemHolder));
+                videoItemHolder.itemView.setOnClickListener(new MediaItemClickListener(this, fileItem, videoItemHolder, 2));
+                videoItemHolder.itemView.setOnLongClickListener(new LongClickHandler(0, this, videoItemHolder));
+                return;
+            case 1:
+                PhotoItemHolder photoItemHolder = (PhotoItemHolder) itemViewHolder;
+                FileItem fileItem2 = (FileItem) ((List) this.items).get(i);
+                if (((PhotoActivity) this.host).isSelectionMode) {
+                    photoItemHolder.check.setVisibility(View.VISIBLE);
+                    if (fileItem2.selected) {
+                        photoItemHolder.check.setImageResource(R.drawable.ic_done_circle);
+                    } else {
+                        photoItemHolder.check.setImageResource(R.drawable.ic_uncheck);
+                    }
+                } else {
+                    photoItemHolder.check.setVisibility(View.GONE);
+                }
+                photoItemHolder.title.setText(fileItem2.name.replace("aebcd.qwyreyfddytponz", ""));
+                if (fileItem2.type == 0) {
+                    Glide.with(photoItemHolder.itemView.getContext()).load(fileItem2.path).apply(new RequestOptions()).into(photoItemHolder.thumbnail);
+                    photoItemHolder.card.setVisibility(View.GONE);
+                } else {
+                    if (new File(fileItem2.path).listFiles() == null || new File(fileItem2.path).listFiles().length == 0) {
+                        photoItemHolder.thumbnail.setImageResource(R.drawable.ic_folder_empty);
+                    } else {
+                        File[] listFiles2 = new File(fileItem2.path).listFiles();
+                        Arrays.sort(listFiles2, new NewestFirstComparator(4));
+                        Glide.with(photoItemHolder.itemView.getContext()).load(listFiles2[0].getPath()).apply(new RequestOptions()).into(photoItemHolder.thumbnail);
+                    }
+                    photoItemHolder.card.setVisibility(View.VISIBLE);
+                }
+                photoItemHolder.itemView.setOnClickListener(new MediaItemClickListener(this, fileItem2, photoItemHolder, 4));
+                photoItemHolder.itemView.setOnLongClickListener(new LongClickHandler(2, this, photoItemHolder));
                 return;
             case 2:
                 RecycleItemHolder recycleItemHolder = (RecycleItemHolder) itemViewHolder;
@@ -324,20 +324,20 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (this.mode) {
             case 0:
                 View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_small, recyclerView, false);
-                VideoItemHolder filePickerAdapter = new VideoItemHolder(inflate);
-                filePickerAdapter.thumbnail = (ImageView) inflate.findViewById(R.id.image_small);
-                filePickerAdapter.title = (TextView) inflate.findViewById(R.id.title_small);
-                filePickerAdapter.card = (CardView) inflate.findViewById(R.id.cardFolder);
-                filePickerAdapter.check = (ImageView) inflate.findViewById(R.id.ivCheck);
-                return filePickerAdapter;
+                VideoItemHolder videoItemHolder = new VideoItemHolder(inflate);
+                videoItemHolder.thumbnail = (ImageView) inflate.findViewById(R.id.image_small);
+                videoItemHolder.title = (TextView) inflate.findViewById(R.id.title_small);
+                videoItemHolder.card = (CardView) inflate.findViewById(R.id.cardFolder);
+                videoItemHolder.check = (ImageView) inflate.findViewById(R.id.ivCheck);
+                return videoItemHolder;
             case 1:
                 View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_small, recyclerView, false);
-                PhotoItemHolder videoItemHolder = new PhotoItemHolder(inflate2);
-                videoItemHolder.thumbnail = (ImageView) inflate2.findViewById(R.id.image_small);
-                videoItemHolder.title = (TextView) inflate2.findViewById(R.id.title_small);
-                videoItemHolder.card = (CardView) inflate2.findViewById(R.id.cardFolder);
-                videoItemHolder.check = (ImageView) inflate2.findViewById(R.id.ivCheck);
-                return videoItemHolder;
+                PhotoItemHolder photoItemHolder = new PhotoItemHolder(inflate2);
+                photoItemHolder.thumbnail = (ImageView) inflate2.findViewById(R.id.image_small);
+                photoItemHolder.title = (TextView) inflate2.findViewById(R.id.title_small);
+                photoItemHolder.card = (CardView) inflate2.findViewById(R.id.cardFolder);
+                photoItemHolder.check = (ImageView) inflate2.findViewById(R.id.ivCheck);
+                return photoItemHolder;
             case 2:
                 // The view type from getItemViewType picks the layout; both layouts are expected
                 // to share the same view ids.
