@@ -131,15 +131,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 EditNoteActivity editNoteActivity = (EditNoteActivity) h;
-                Note mediaItem = (Note) p;
+                Note note = (Note) p;
                 int i4 = EditNoteActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(editNoteActivity, "this$0");
-                Intrinsics.checkNotNullParameter(mediaItem, "$note");
+                Intrinsics.checkNotNullParameter(note, "$note");
                 // For an existing note, the repository DELETE action runs before the note is saved
                 // again with its current title and text; the order of these two calls matters.
                 if (editNoteActivity.isExistingNote()) {
                     NoteAction noteAction = NoteAction.DELETE;
-                    editNoteActivity.noteRepository.handle(mediaItem, noteAction);
+                    editNoteActivity.noteRepository.handle(note, noteAction);
                     NoteInputView noteInputView = editNoteActivity.titleInput;
                     // A null titleInput or valueInput throws an uninitialized-property error
                     // rather than a NullPointerException.
