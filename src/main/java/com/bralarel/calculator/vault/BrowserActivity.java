@@ -21,7 +21,7 @@ import views.ViewFinder;
 
 import widgets.SearchItemClickListener;
 
-import feedback.ActivityFeedbackBinding;
+import databinding.ActivityBrowserBinding;
 
 import app.vault.listeners.BrowserEnterKeyListener;
 import app.vault.listeners.BrowserFocusListener;
@@ -37,7 +37,7 @@ import com.bralarel.calculator.vault.databinding.LockScreenBinding;
  * search bar, the web view and the lock screen.
  */
 public class BrowserActivity extends LockBaseActivity implements View.OnClickListener {
-    public ActivityFeedbackBinding binding;
+    public ActivityBrowserBinding binding;
 
     /**
      * Hides the keyboard, using a new View's token when nothing has focus. It then loads the bar's
@@ -123,7 +123,7 @@ public class BrowserActivity extends LockBaseActivity implements View.OnClickLis
                                         // The argument order fixes which binding field holds each
                                         // view; the calls below reach the views through those
                                         // fields.
-                                        ActivityFeedbackBinding binding2 = new ActivityFeedbackBinding(linearLayout, relativeLayout, imageView, imageView2, imageView3, imageView4, autoCompleteTextView, bind, webView, 1);
+                                        ActivityBrowserBinding binding2 = new ActivityBrowserBinding(linearLayout, relativeLayout, imageView, imageView2, imageView3, imageView4, autoCompleteTextView, bind, webView, 1);
                                         this.binding = binding2;
                                         // Once content is set, the web view is configured.
                                         // JavaScript, DOM storage and script-opened windows are

@@ -1,4 +1,4 @@
-package feedback;
+package databinding;
 
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
@@ -11,13 +11,13 @@ import com.bralarel.calculator.vault.databinding.LockScreenBinding;
 /**
  * The views of layout activity_browser (the private browser).
  */
-public final class ActivityFeedbackBinding {
+public final class ActivityBrowserBinding {
     public final ImageView btnHome;
     public final AutoCompleteTextView etSearchBar;
     public final LockScreenBinding lockScreen;
     public final WebView simpleWebView;
 
-    public ActivityFeedbackBinding(LinearLayout root, RelativeLayout browserToolbar, ImageView btnHome,
+    public ActivityBrowserBinding(LinearLayout root, RelativeLayout browserToolbar, ImageView btnHome,
             ImageView btnSearch, ImageView btnSearchCancel, ImageView btnSettings, AutoCompleteTextView etSearchBar,
             LockScreenBinding lockScreen, WebView simpleWebView, int kind) {
         this.btnHome = btnHome;
