@@ -23,14 +23,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewFinder;
 
-import binding.ActivityFeedbackBinding;
+import databinding.ActivityNoteBinding;
 
 import app.vault.listeners.LockBaseActivity;
 
 import com.bralarel.calculator.vault.databinding.LockScreenBinding;
 
 public final class NoteActivity extends LockBaseActivity {
-    public ActivityFeedbackBinding binding;
+    public ActivityNoteBinding binding;
     public final Note note;
     public final NoteViewModel viewModel = ScreenHelper.getNoteViewModel();
 
@@ -44,7 +44,7 @@ public final class NoteActivity extends LockBaseActivity {
 
     @Override // app.vault.listeners.LockBaseActivity
     public final void onScreenLocked() {
-        ActivityFeedbackBinding activityFeedbackBinding = this.binding;
+        ActivityNoteBinding activityFeedbackBinding = this.binding;
         Intrinsics.checkNotNull(activityFeedbackBinding);
         LockScreenBinding lockScreenBinding = (LockScreenBinding) activityFeedbackBinding.lockScreen;
         int type = lockScreenBinding.type;
@@ -55,7 +55,7 @@ public final class NoteActivity extends LockBaseActivity {
 
     @Override // app.vault.listeners.LockBaseActivity
     public final void onScreenReady() {
-        ActivityFeedbackBinding activityFeedbackBinding = this.binding;
+        ActivityNoteBinding activityFeedbackBinding = this.binding;
         Intrinsics.checkNotNull(activityFeedbackBinding);
         LockScreenBinding lockScreenBinding = (LockScreenBinding) activityFeedbackBinding.lockScreen;
         int type = lockScreenBinding.type;
@@ -127,13 +127,13 @@ public final class NoteActivity extends LockBaseActivity {
                                     i = R.id.value_view;
                                     TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.value_view);
                                     if (textView2 != null) {
-                                        this.binding = new ActivityFeedbackBinding((FrameLayout) inflate, floatingActionButton, floatingActionButton2, floatingActionButton3, frameLayout, lockScreen, frameLayout2, textView, textView2, 4);
+                                        this.binding = new ActivityNoteBinding((FrameLayout) inflate, floatingActionButton, floatingActionButton2, floatingActionButton3, frameLayout, lockScreen, frameLayout2, textView, textView2, 4);
                                         FrameLayout root = this.binding.getRoot();
                                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                         setContentView(root);
                                         ((TextView) findViewById(R.id.title_view)).setText(this.note.title);
                                         ((TextView) findViewById(R.id.value_view)).setText(this.note.value);
-                                        ActivityFeedbackBinding activityFeedbackBinding = this.binding;
+                                        ActivityNoteBinding activityFeedbackBinding = this.binding;
                                         Intrinsics.checkNotNull(activityFeedbackBinding);
                                         LockScreenBinding lockScreenBinding = (LockScreenBinding) activityFeedbackBinding.lockScreen;
                                         int type = lockScreenBinding.type;

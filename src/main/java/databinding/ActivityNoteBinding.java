@@ -1,4 +1,4 @@
-package binding;
+package databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,12 +10,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * The views of layout activity_note (the note screen).
  */
-public final class ActivityFeedbackBinding {
+public final class ActivityNoteBinding {
     public final FrameLayout root;
     public final FrameLayout flAdmobHolder;
     public final LockScreenBinding lockScreen;
 
-    public ActivityFeedbackBinding(FrameLayout root, FloatingActionButton backButton, FloatingActionButton deleteNote,
+    public ActivityNoteBinding(FrameLayout root, FloatingActionButton backButton, FloatingActionButton deleteNote,
             FloatingActionButton editNote, FrameLayout flAdmobHolder, LockScreenBinding lockScreen,
             View noteCardview, TextView titleView, TextView valueView, int kind) {
         this.root = root;
