@@ -44,9 +44,7 @@ public final class NoteActivity extends LockBaseActivity {
 
     @Override // app.vault.listeners.LockBaseActivity
     public final void onScreenLocked() {
-        ActivityNoteBinding activityFeedbackBinding = this.binding;
-        Intrinsics.checkNotNull(activityFeedbackBinding);
-        LockScreenBinding lockScreenBinding = (LockScreenBinding) activityFeedbackBinding.lockScreen;
+        LockScreenBinding lockScreenBinding = this.binding.lockScreen;
         int type = lockScreenBinding.type;
         // The lock overlay covers the note while the screen is ready for
         // unlocking.
@@ -55,9 +53,7 @@ public final class NoteActivity extends LockBaseActivity {
 
     @Override // app.vault.listeners.LockBaseActivity
     public final void onScreenReady() {
-        ActivityNoteBinding activityFeedbackBinding = this.binding;
-        Intrinsics.checkNotNull(activityFeedbackBinding);
-        LockScreenBinding lockScreenBinding = (LockScreenBinding) activityFeedbackBinding.lockScreen;
+        LockScreenBinding lockScreenBinding = this.binding.lockScreen;
         int type = lockScreenBinding.type;
         // View.GONE removes the overlay from layout so the note content becomes
         // reachable.
@@ -133,9 +129,7 @@ public final class NoteActivity extends LockBaseActivity {
                                         setContentView(root);
                                         ((TextView) findViewById(R.id.title_view)).setText(this.note.title);
                                         ((TextView) findViewById(R.id.value_view)).setText(this.note.value);
-                                        ActivityNoteBinding activityFeedbackBinding = this.binding;
-                                        Intrinsics.checkNotNull(activityFeedbackBinding);
-                                        LockScreenBinding lockScreenBinding = (LockScreenBinding) activityFeedbackBinding.lockScreen;
+                                        LockScreenBinding lockScreenBinding = this.binding.lockScreen;
                                         int type = lockScreenBinding.type;
                                         // The lock screen is re-bound from its own root view, so
                                         // the lock logic works on that subtree alone.
