@@ -123,8 +123,7 @@ public class BrowserActivity extends LockBaseActivity implements View.OnClickLis
                                         // The argument order fixes which binding field holds each
                                         // view; the calls below reach the views through those
                                         // fields.
-                                        ActivityBrowserBinding binding2 = new ActivityBrowserBinding(linearLayout, relativeLayout, imageView, imageView2, imageView3, imageView4, autoCompleteTextView, bind, webView, 1);
-                                        this.binding = binding2;
+                                        this.binding = new ActivityBrowserBinding(linearLayout, relativeLayout, imageView, imageView2, imageView3, imageView4, autoCompleteTextView, bind, webView, 1);
                                         // Once content is set, the web view is configured.
                                         // JavaScript, DOM storage and script-opened windows are
                                         // allowed, and file URLs cannot reach other origins or
