@@ -183,7 +183,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Below API 30, every entry in cameraPermissions must report 0 (granted), and the
                 // loop stops at the first one that does not. From API 30 on, only the camera
                 // permission and all-files access are checked.
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     int a = 0, b = perms.length;
                     while (a < b) {
                         String d = perms[a];
