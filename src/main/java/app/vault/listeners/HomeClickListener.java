@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bralarel.calculator.vault.AnswerQuestionSetupActivity;
-import com.bralarel.calculator.vault.App;
 import com.bralarel.calculator.vault.R;
 
 import bindings.CameraCapture;
@@ -24,7 +23,6 @@ import prefs.Prefs;
 import util.ToastHelper;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import util.ScreenHelper;
 
@@ -124,7 +122,6 @@ public final class HomeClickListener implements View.OnClickListener {
                                 return;
                             }
                         } else if (str2.equals(((TextView) lockBaseActivity.lockBinding.calculatorViews.inputText).getText().toString())) {
-                            ArrayList arrayList = App.items;
                             lockBaseActivity.finishLocked();
                             return;
                         } else {
@@ -201,7 +198,6 @@ public final class HomeClickListener implements View.OnClickListener {
                             }
                             return;
                         }
-                        ArrayList arrayList2 = App.items;
                         lockBaseActivity.finishLocked();
                         return;
                     }

@@ -13,12 +13,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bralarel.calculator.vault.AnswerQuestionSetupActivity;
-import com.bralarel.calculator.vault.App;
 import com.bralarel.calculator.vault.HomeActivity;
 import com.bralarel.calculator.vault.R;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import camera.CameraUtils;
 import prefs.Prefs;
@@ -137,7 +135,6 @@ public final class HomeKeypadListener implements View.OnClickListener {
                                 ((TextView) this.activity.binding.display.input).setText("");
                             }
                         } else if (savedPassword.equals(((TextView) this.activity.binding.display.input).getText().toString())) {
-                            ArrayList sharedItems = App.items;
                             if ((String) Prefs.getPrefs().get("CAL_EMAIL", null) == null) {
                                 String skipEmail = (String) Prefs.getPrefs().get("SKIP_EMAIL", null);
                                 if (skipEmail != null && skipEmail.equals("1")) {
@@ -168,7 +165,6 @@ public final class HomeKeypadListener implements View.OnClickListener {
                     } else if (((TextView) this.activity.binding.display.input).getText().toString()
                             .equals(Prefs.getPrefs().get("CAL_PASSWORD", null))) {
                         String email = (String) Prefs.getPrefs().get("CAL_EMAIL", null);
-                        ArrayList sharedItems = App.items;
                         if (email == null) {
                             String lockMode = this.activity.lockMode;
                             if (lockMode != null && lockMode.equals("LOCK")) {
