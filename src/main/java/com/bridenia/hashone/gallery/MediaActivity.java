@@ -80,14 +80,14 @@ public final class MediaActivity extends LockBaseActivity {
    @Override
    public final void onScreenLocked() {
       ActivityMediaBinding binding = this.binding;
-      LockScreenBinding lockScreen = (LockScreenBinding) binding.lockScreen;
+      LockScreenBinding lockScreen = binding.lockScreen;
       lockScreen.root.setVisibility(View.VISIBLE);
    }
 
    @Override
    public final void onScreenReady() {
       ActivityMediaBinding binding = this.binding;
-      LockScreenBinding lockScreen = (LockScreenBinding) binding.lockScreen;
+      LockScreenBinding lockScreen = binding.lockScreen;
       lockScreen.root.setVisibility(View.GONE);
    }
 
@@ -380,7 +380,7 @@ public final class MediaActivity extends LockBaseActivity {
                                        // and banner below are still set up.
                                        try {
                                           ActivityMediaBinding binding = this.binding;
-                                          this.setSupportActionBar((Toolbar) binding.toolBarMedia);
+                                          this.setSupportActionBar(binding.toolBarMedia);
                                           ActionBar actionBar = this.getSupportActionBar();
                                           actionBar.setDisplayHomeAsUpEnabled(true);
                                           ActionBar titleActionBar = this.getSupportActionBar();
@@ -399,11 +399,11 @@ public final class MediaActivity extends LockBaseActivity {
                                           // An empty doneText keeps the label from the layout.
                                           if (doneText.length() > 0) {
                                              binding = this.binding;
-                                             ((MyTextView) binding.textViewDone).setText(doneText);
+                                             binding.textViewDone.setText(doneText);
                                           }
 
                                           binding = this.binding;
-                                          MyTextView totalCountView = (MyTextView) binding.textViewTotalCount;
+                                          MyTextView totalCountView = binding.textViewTotalCount;
                                           String totalCount;
                                           // In multiple mode the count reads, for example, "
                                           // (0/5)" for 0 selected out of 5 allowed; in single mode
@@ -422,15 +422,15 @@ public final class MediaActivity extends LockBaseActivity {
 
                                           totalCountView.setText(totalCount);
                                           binding = this.binding;
-                                          ((MyTextView) binding.textViewDone).setOnClickListener(new MediaClickListener(this, 0));
+                                          binding.textViewDone.setOnClickListener(new MediaClickListener(this, 0));
                                           binding = this.binding;
-                                          ((FloatingActionButton) binding.fabGooglePhotos).setOnClickListener(new MediaClickListener(this, 1));
+                                          binding.fabGooglePhotos.setOnClickListener(new MediaClickListener(this, 1));
                                        } catch (Exception e) {
                                           e.printStackTrace();
                                        }
 
                                        ActivityMediaBinding binding = this.binding;
-                                       LockScreenBinding boundLockScreen = (LockScreenBinding) binding.lockScreen;
+                                       LockScreenBinding boundLockScreen = binding.lockScreen;
                                        // The lock screen is bound again from its root view so
                                        // initLockScreen gets its own binding.
                                        this.initLockScreen(LockScreenBinding.bind(boundLockScreen.root));
