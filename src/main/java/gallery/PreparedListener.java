@@ -28,7 +28,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 // before it pauses.
                 mp.start();
                 controller.show();
-                LockScreenBinding layoutBinding = (LockScreenBinding) MediaPagerAdapter.videoActivity.binding.lockScreen;
+                LockScreenBinding layoutBinding = MediaPagerAdapter.videoActivity.binding.lockScreen;
                 int foundTimes = layoutBinding.type;
                 if (layoutBinding.root.getVisibility() == View.VISIBLE) {
                     mp.pause();
@@ -44,7 +44,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 mp.start();
                 controller.show();
                 MediaPagerAdapter.recycleActivity.setPaused(false);
-                LockScreenBinding layoutBinding = (LockScreenBinding) MediaPagerAdapter.recycleActivity.binding.lockScreen;
+                LockScreenBinding layoutBinding = MediaPagerAdapter.recycleActivity.binding.lockScreen;
                 int foundTimes = layoutBinding.type;
                 if (layoutBinding.root.getVisibility() == View.VISIBLE) {
                     mp.pause();

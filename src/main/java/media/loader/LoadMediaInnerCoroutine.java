@@ -109,7 +109,7 @@ public final class LoadMediaInnerCoroutine extends SuspendLambda implements Func
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) binding.progressLayout;
+            LinearLayoutCompat linearLayoutCompat = binding.progressLayout;
             if (linearLayoutCompat != null) {
                 // GONE also frees the layout space.
                 linearLayoutCompat.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ public final class FileActivityAnimatorListener implements Animator.AnimatorList
                 AdHelper.showAd(fileActivity, null);
                 ActivityFileBinding firstBinding = fileActivity.binding;
                 Intrinsics.checkNotNull(firstBinding);
-                lottieAnimationView = (LottieAnimationView) firstBinding.emptyState.animationOne;
+                lottieAnimationView = firstBinding.emptyState.animationOne;
                 break;
             }
             default: {
@@ -49,7 +49,7 @@ public final class FileActivityAnimatorListener implements Animator.AnimatorList
                 AdHelper.showAd(fileActivity, null);
                 ActivityFileBinding firstBinding = fileActivity.binding;
                 Intrinsics.checkNotNull(firstBinding);
-                lottieAnimationView = (LottieAnimationView) firstBinding.emptyState.animationOne;
+                lottieAnimationView = firstBinding.emptyState.animationOne;
                 break;
             }
         }

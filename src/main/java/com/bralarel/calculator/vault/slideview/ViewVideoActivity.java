@@ -72,7 +72,7 @@ public class ViewVideoActivity extends LockBaseActivity implements View.OnClickL
      */
     @Override
     public final void onScreenLocked() {
-        ((LockScreenBinding) binding.lockScreen).root.setVisibility(View.VISIBLE);
+        binding.lockScreen.root.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -80,7 +80,7 @@ public class ViewVideoActivity extends LockBaseActivity implements View.OnClickL
      */
     @Override
     public final void onScreenReady() {
-        ((LockScreenBinding) binding.lockScreen).root.setVisibility(View.GONE);
+        binding.lockScreen.root.setVisibility(View.GONE);
     }
 
     /** Told by the player when playback pauses or goes on. */
@@ -304,7 +304,7 @@ public class ViewVideoActivity extends LockBaseActivity implements View.OnClickL
                                             // The lock screen is rebound from the root that is
                                             // already stored in the binding, so initLockScreen
                                             // works on the view in the inflated layout.
-                                            initLockScreen(LockScreenBinding.bind(((LockScreenBinding) binding.lockScreen).root));
+                                            initLockScreen(LockScreenBinding.bind(binding.lockScreen.root));
                                             // An early return keeps the missing-view exception
                                             // below from running on success.
                                             return;
