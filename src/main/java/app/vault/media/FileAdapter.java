@@ -186,8 +186,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 0:
                 VideoItemHolder videoItemHolder = (VideoItemHolder) itemViewHolder;
                 FileItem fileItem = (FileItem) ((List) this.items).get(i);
-                // The check mark shows only while the activity is in selection mode; 0 and 8 are
-                // VISIBLE and GONE.
+                // The check mark shows only while the activity is in selection mode.
                 if (((VideoActivity) this.host).selectionMode) {
                     videoItemHolder.check.setVisibility(View.VISIBLE);
                     if (fileItem.selected) {
