@@ -1,5 +1,6 @@
 package com.bralarel.calculator.vault;
 
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.format.DateFormat;
@@ -177,13 +178,13 @@ public final class IntruderSelfieActivity extends LockBaseActivity implements Vi
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // The switch and the preference are turned on only if every result for request 100 is
-        // granted (0). A single denial, or a cancelled request (no results), changes nothing.
+        // granted. A single denial, or a cancelled request (no results), changes nothing.
         if (requestCode == 100 && grantResults.length > 0) {
             int length = grantResults.length;
             int i = 0;
             while (true) {
                 if (i < length) {
-                    if (grantResults[i] != 0) {
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         break;
                     } else {
                         i++;
